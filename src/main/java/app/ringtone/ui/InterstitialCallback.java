@@ -1,0 +1,32 @@
+package app.ringtone.ui;
+
+import android.util.Log;
+
+import com.galsazo.ringtone.maker.caller.tone.MyApplication;
+
+public class InterstitialCallback extends c.e.b.a.a.l {
+    public final InterstitialLoadCallback owner;
+    public InterstitialCallback(InterstitialLoadCallback owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void a() {
+        // Clearing the reference means a new ad must load before the next show. adDisplayed is
+        // also reset here.
+        owner.activity.interstitialAd = null;
+        MyApplication.adDisplayed = false;
+        Log.d("interstitialAd==>", "The ad was dismissed.");
+    }
+
+    @Override
+    public void b(c.e.b.a.a.a_2 adError) {
+        // On a failed show, adDisplayed is left as it was.
+        owner.activity.interstitialAd = null;
+        Log.d("interstitialAd==>", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        Log.d("interstitialAd==>", "The ad was shown.");
+    }
+}

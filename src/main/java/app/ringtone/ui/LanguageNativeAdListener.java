@@ -1,0 +1,114 @@
+package app.ringtone.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.common.util.outline.OutlineHelpers;
+
+import c.e.b.a.e.a.a50;
+import c.e.b.a.e.a.lq;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.galsazo.ringtone.maker.caller.tone.LanguageActivity;
+import com.galsazo.ringtone.maker.caller.tone.R;
+
+/**
+ * Fills the language screen's ad placeholder with each native ad that loads.
+ */
+public class LanguageNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
+
+    public final LanguageActivity languageActivity;
+
+    public LanguageNativeAdListener(LanguageActivity languageActivity){
+        this.languageActivity = languageActivity;
+    }
+
+    @Override
+    public void a(c.e.b.a.a.c0.b_2 nativeAd) {
+        // Show the ad.
+        if (languageActivity.isDestroyed() || languageActivity.isFinishing() || languageActivity.isChangingConfigurations()) {
+            // An ad that arrives while the activity is closing or recreating is never attached;
+            // a() is called on it and the method returns.
+            nativeAd.a();
+            return;
+        }
+        // The native ad is kept in the activity's interstitialAd field. The one already held has
+        // a() called on it before it is replaced.
+        if (languageActivity.interstitialAd != null) {
+            languageActivity.interstitialAd.a();
+        }
+        languageActivity.interstitialAd = nativeAd;
+        FrameLayout frameLayout = (FrameLayout) languageActivity.findViewById(R.id.fl_adplaceholder);
+        // Inflated without a parent, because it is added to the placeholder by hand at the end.
+        NativeAdView adView = (NativeAdView)languageActivity.getLayoutInflater()
+                .inflate(R.layout.ad_unified_custom, null);
+        LanguageActivity activity = languageActivity;
+
+        // register the media, headline, body and call-to-action views
+        OutlineHelpers.setMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+
+        // register the icon, price, rating and store views
+        OutlineHelpers.setExtraAssetViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+
+        // Each missing asset is hidden. INVISIBLE keeps its space so the layout does not shift,
+        // while a missing icon is GONE and frees its space.
+        if (OutlineHelpers.getBody(nativeAd, OutlineHelpers.bindHeadline(nativeAd, (TextView) OutlineHelpers.findAdvertiserView(adView, R.id.ad_advertiser), adView)) == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(nativeAd.c());
+        }
+
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
+        }
+
+        a50 style = (a50) nativeAd;
+
+        if (style.c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            OutlineHelpers.showIcon((ImageView) adView.getIconView(), ((a50)nativeAd).c_4.b, adView, 0);
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(nativeAd.g());
+        }
+
+        if (nativeAd.i() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(nativeAd.i());
+        }
+
+        if (nativeAd.h() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            OutlineHelpers.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+
+        if(nativeAd.b() == null){
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        }
+        else{
+            OutlineHelpers.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+        // All asset views are registered and filled before setNativeAd is called on the view.
+        adView.setNativeAd(nativeAd);
+        c.e.b.a.a.r vc = ((lq) nativeAd.f()).a();
+        if (vc.a()) {
+            vc.b(new LanguageAdCallback(activity));
+        }
+        // Clearing first leaves exactly one ad view in the placeholder across repeated loads.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ringtone.ui;
+
+import com.galsazo.ringtone.maker.caller.tone.MainActivity;
+
+public class MainAdCallback extends c.e.b.a.a.r.a_2 {
+    /**
+     * The activity argument is not kept, so this callback holds no activity reference.
+     */
+    public MainAdCallback(MainActivity mainActivity){}
+    @Override
+    public void a() {
+        // nothing to do when the ad video ends
+    }
+}

@@ -1,0 +1,95 @@
+package app.sticker;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import c.d.a.g;
+import c.d.a.h;
+
+import com.galsazo.ringtone.maker.caller.tone.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter that shows one sticker thumbnail per entry in paths and reports taps to the listener.
+ * getItem returns null and getItemId returns 0, so callers must use the position, not the item or
+ * id.
+ */
+public class StickerAdapter extends BaseAdapter {
+
+    public Context context;
+    public ImageView thubnail;
+    public StickerClickListener stickerClickListener;
+    public String selectedPath;
+    public ArrayList<String> paths;
+    public int layoutRes;
+
+
+    public StickerAdapter(Context context,int layoutRes,ArrayList<String> paths, StickerClickListener stickerClickListener){
+
+        this.context = context;
+        this.layoutRes=layoutRes;
+        this.stickerClickListener = stickerClickListener;
+        this.paths=paths;
+    }
+    @Override
+    public int getCount() {
+        return this.paths.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    @SuppressLint("ViewHolder")
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        // A new row is inflated on every call and convertView is ignored. Each row therefore gets
+        // its own thumbnail and click listener. The field thubnail only refers to the row built
+        // most recently.
+        View vi = LayoutInflater.from(context).inflate(layoutRes, parent, false);
+    LinearLayout relAds = vi.findViewById(R.id.linAds123);
+        thubnail = vi.findViewById(R.id.imgStickerItem);
+
+        // Load the sticker image into the thumbnail, showing a placeholder meanwhile
+        h requestManager = c.d.a.b_2.d(context);
+        String path = paths.get(position);
+        g request = new g<>(requestManager.d, requestManager, Drawable.class, requestManager.e);
+        request.H = path;
+        request.K = true;
+        ((g) request.h(R.drawable.imgview_not)).t(thubnail);
+
+        // The click value comes from c.e.b.b.a_2.b_4 at the same position, not from paths. That
+        // list needs at least getCount() entries, or this line throws.
+        thubnail.setTag(c.e.b.b.a_2.b_4.get(position).toString());
+
+        thubnail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // The tag of the tapped view is read rather than the position, so the listener
+                // receives exactly the string stored at line 68.
+                selectedPath = v.getTag().toString();
+                stickerClickListener.onStickerSelected(selectedPath);
+
+            }
+        });
+
+        return vi;
+    }
+
+
+}

@@ -1,0 +1,127 @@
+package com.galsazo.ringtone.maker.caller.tone;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.util.Log;
+
+import b.r.a_2;
+import b.r.b_2;
+
+import c.e.b.a.a.y.c_2;
+
+import com.galsazo.ringtone.maker.caller.tone.callersetringtone.AppOpenManager;
+
+import java.io.File;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * Holds shared static state and folder locations, and starts ad initialization and AppOpenManager
+ * when the process launches.
+ */
+public class MyApplication extends b_2 {
+
+    /**
+     * Set to true by MainRingActivity after an interstitial is shown.
+     */
+    public static boolean adDisplayed = false;
+    public static int savedNamesOpen;
+    /**
+     * Resolved once, when the class loads, to Music/mynameringtonemaker on shared storage. The
+     * folder is not created here.
+     */
+    public static File musicFolder = new File(
+            Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_MUSIC), "mynameringtonemaker");
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A null active network counts as unavailable.
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    public static File getTuneMainFolder() {
+
+        File tuneMainFolder = new File(musicFolder, "tuneMain");
+
+        return tuneMainFolder;
+
+    }
+
+    /**
+     * Creates the app-specific external "mynameringtonemaker" directory if needed. Returns its
+     * "WallPaper" child, which is not created.
+     */
+    public static File getWallPaperFolder(Context context) {
+
+        ContextWrapper cw = new ContextWrapper(context);
+        File directory = cw.getExternalFilesDir("mynameringtonemaker");
+
+        String drra = directory.getAbsolutePath();
+
+        File direPth = new File(drra);
+
+        if (!direPth.exists()) {
+            direPth.mkdirs();
+        }
+        String wallpster = directory.getAbsolutePath().toString();
+        File file = new File(wallpster);
+        File wallPaperFolder = new File(file, "WallPaper");
+
+        return wallPaperFolder;
+
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        a_2.e(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        SharedPreferences preferences = b.s.a_2.a(getApplicationContext());
+        // Written only once: the millisecond timestamp of the first launch. Later launches keep
+        // the original value.
+        if (!preferences.contains("FIRST_LAUNCH")) {
+            preferences.edit().putLong("FIRST_LAUNCH", new Date().getTime()).apply();
+        }
+
+        Context context = getApplicationContext();
+        // Assigned before AppOpenManager is constructed below.
+        AppOpenManager.adUnitId = getResources().getString(R.string.admob_openads_id);
+
+        b.s.b_2.n(this, new c_2() {
+            @Override
+            public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+            }
+        });
+
+
+        new AppOpenManager(MyApplication.this);
+
+        // This initialization callback logs each adapter's name, description and latency.
+        b.s.b_2.n(this, new c_2() {
+            @Override
+            public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+                Map<String, c.e.b.a.a.y.a_2> statusMap =
+                        initializationStatus.a();
+                for (String adapterClass : statusMap.keySet()) {
+                    c.e.b.a.a.y.a_2 status = statusMap.get(adapterClass);
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.a(), status.b()));
+                }
+            }
+        });
+
+    }
+}

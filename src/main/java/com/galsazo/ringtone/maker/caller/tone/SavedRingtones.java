@@ -1,0 +1,128 @@
+package com.galsazo.ringtone.maker.caller.tone;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import app.ringtone.ui.SongListAdapter2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the files in DCIM/Ringtone Maker/audio/ringtones/ through SongListAdapter2.
+ */
+public class SavedRingtones extends j {
+
+    public ImageView backButton;
+    public RecyclerView ringtonesList;
+    public SongListAdapter2 ringtoneAdapter;
+    public ArrayList<String> ringtonePaths;
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed() is not called; back goes only to h.a().
+        h.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.list_view_save_ring);
+
+        backButton = findViewById(R.id.back_to_main);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        ringtonesList = findViewById(R.id.rv_songs);
+        ringtonesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+
+        ringtonePaths = new ArrayList<>();
+        System.out.println("songs paths : "+ ringtonePaths.toString());
+        ArrayList songlistarray = new ArrayList();
+        String file_path = Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DCIM).toString()+"/Ringtone Maker/audio/ringtones/";
+
+        File[] files = null;
+
+        // listFiles returns null when the path is not a directory. files is used only after the
+        // checks below confirm a non-empty directory.
+        files = new File(file_path).listFiles();
+
+        boolean isDirectory = false;
+
+        // isDirectory ends true only for an existing directory with at least one entry. Any
+        // exception counts as false.
+        try {
+            File file = new File(file_path);
+            if (file.exists() && file.isDirectory()) {
+                isDirectory = true;
+                if(file.exists() && file.list().length > 0) {
+
+                    System.out.println( "Directory is not empty!");
+                } else {
+
+                    System.out.println( "Directory is empty!");
+                    isDirectory = false;
+                }
+            }else{
+                System.out.println( "This is not a directory");
+                isDirectory = false;
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            isDirectory = false;
+        }
+        if(isDirectory == true){
+            // Adds every entry, subdirectories included, as an absolute path, in listFiles order.
+            for (int i = 0; i < files.length; i++) {
+                songlistarray.add(files[i].getAbsolutePath());
+                Log.e("Files", "FileName:" +files[i]
+                        .getAbsolutePath());
+
+            }
+        }
+        ringtonePaths = songlistarray;
+        // An empty list still gets an adapter, which shows no rows.
+        ringtoneAdapter = new SongListAdapter2(this, ringtonePaths,null);
+        ringtonesList.setAdapter(ringtoneAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        SongListAdapter2 adapter = ringtoneAdapter;
+        // stop the preview that is playing and show the play icon again
+        try {
+            // Resets, stops and releases mediaPlayer, then nulls it so the adapter won't reuse a
+            // released player. It also switches currentHolder's icons back to play. Any exception
+            // is printed and ignored.
+            MediaPlayer player = adapter.previewPlayer;
+            if ((player != null || adapter.mediaPlayer != null)
+                    && (player.isPlaying() || adapter.mediaPlayer.isPlaying())) {
+                adapter.mediaPlayer.reset();
+                adapter.mediaPlayer.stop();
+                adapter.mediaPlayer.release();
+                adapter.mediaPlayer = null;
+                adapter.currentHolder.pauseIcon.setVisibility(View.GONE);
+                adapter.currentHolder.playIcon.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

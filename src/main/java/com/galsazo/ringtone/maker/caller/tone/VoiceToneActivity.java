@@ -1,0 +1,467 @@
+package com.galsazo.ringtone.maker.caller.tone;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.Chronometer;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import c.e.b.a.a.a0.a_2;
+import c.e.b.a.a.c0.b_2;
+import c.e.b.a.a.c_2;
+import c.e.b.a.a.e_2;
+import c.e.b.a.a.f;
+import c.e.b.a.a.m;
+import c.e.b.a.a.r;
+import c.e.b.a.a.s;
+import c.e.b.a.e.a.a50;
+import c.e.b.a.e.a.aq;
+import c.e.b.a.e.a.bq;
+import c.e.b.a.e.a.br;
+import c.e.b.a.e.a.lq;
+import c.e.b.a.e.a.xt;
+import generated.code.outline.support.OutlineSupport;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.io.File;
+import java.io.IOException;
+
+public class VoiceToneActivity extends Activity {
+
+    public TextView statusText;
+    public Chronometer timer;
+    public LinearLayout playButton;
+
+    public LinearLayout saveButton;
+
+    public MediaRecorder recorder;
+    public String recordingDir;
+    public MediaPlayer mediaPlayer;
+    public LinearLayout recordButton;
+
+
+    public String fileName;
+
+    public a_2 interstitialAd;
+
+    public b_2 nativeAd;
+
+
+    public LottieAnimationView micAnimation;
+    public AudioManager audioManager = null;
+    public boolean shouldStartRecording = true;
+    public boolean isRecording = false;
+
+    public void deleteRecording(String filename) {
+        // recordingDir ends with "/", so the name is appended directly.
+        File file = new File(recordingDir + filename);
+
+        boolean exists = file.exists();
+        if (exists) {
+            System.out.println(file.delete());
+        } else {
+            System.out.println("file not Exists" + filename);
+        }
+    }
+
+
+    /**
+     * fileName is set by startRecording. The play button becomes clickable only after a recording
+     * is stopped.
+     */
+    public void playFile(String fileName) throws IOException {
+        timer.setVisibility(View.INVISIBLE);
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // Every playback forces the music stream to its maximum. Flags 0 means no volume UI is
+        // shown.
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
+
+        // A new player is built on every tap, so playback always restarts from the beginning of
+        // the file.
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setDataSource(recordingDir + fileName);
+        mediaPlayer.prepare();
+        mediaPlayer.start();
+        micAnimation.g();
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                micAnimation.f();
+            }
+        });
+    }
+
+    public final void loadNativeAd() {
+
+
+        e_2.a_2 builder = new e_2.a_2(this, getResources().getString(R.string.admob_native_voicerecord));
+        builder.b(new b_2.c_2() {
+
+            @Override
+            public void a(b_2 nativeAd) {
+                // The ad can arrive after the screen is closing. It is released here rather than
+                // attached to views that are going away.
+                if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
+                    nativeAd.a();
+                    return;
+                }
+                // Only one native ad is held at a time. The previous one is released before it is
+                // replaced, and onDestroy releases the last.
+                if (VoiceToneActivity.this.nativeAd != null) {
+                    VoiceToneActivity.this.nativeAd.a();
+                }
+                VoiceToneActivity.this.nativeAd = nativeAd;
+                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
+                NativeAdView adView = (NativeAdView) VoiceToneActivity.this.getLayoutInflater().inflate(R.layout.ad_unified_banner, null);
+                MediaView mediaView = adView.findViewById(R.id.ad_media);
+                OutlineSupport.bindMediaHeadlineBodyAndActionViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+                OutlineSupport.bindIconPriceStarsAndStoreViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+                if (OutlineSupport.bindMediaAndGetBody(nativeAd, OutlineSupport.bindAdvertiserAndHeadline(nativeAd, (TextView) OutlineSupport.findAdAssetView(adView, R.id.ad_advertiser), adView)) == null) {
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) OutlineSupport.showBodyView(adView, 0)).setText(nativeAd.c());
+                }
+                // A missing asset is hidden rather than left empty. INVISIBLE keeps its layout
+                // space, while the icon uses GONE and collapses.
+                if (nativeAd.d() == null) {
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((Button) OutlineSupport.showCallToActionView(adView, 0)).setText(nativeAd.d());
+                }
+                a50 nativeAdImpl = (a50) nativeAd;
+                if (nativeAdImpl.c_4 == null) {
+                    adView.getIconView().setVisibility(View.GONE);
+                } else {
+                    OutlineSupport.showIconDrawable((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, 0);
+                }
+
+                if (nativeAd.g() == null) {
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) OutlineSupport.showPriceView(adView, 0)).setText(nativeAd.g());
+                }
+                if (nativeAd.i() == null) {
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) OutlineSupport.showStoreView(adView, 0)).setText(nativeAd.i());
+                }
+
+                if (nativeAd.h() == null) {
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
+                } else {
+                    OutlineSupport.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                }
+
+                if (nativeAd.b() == null) {
+                    adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+                } else {
+                    OutlineSupport.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+                }
+
+                // All asset views are registered and filled before the ad is attached to the view.
+                adView.setNativeAd(nativeAd);
+                r videoController = ((lq) nativeAd.f()).a();
+                if (videoController.a()) {
+                    videoController.b(new VoiceToneAdCallback(VoiceToneActivity.this));
+                }
+                // Clearing first keeps exactly one ad view in the placeholder when a new ad
+                // replaces an old one.
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+            }
+        });
+        s.a_2 builder2 = new s.a_2();
+        builder2.a = true;
+        try {
+            builder.b.i3(new xt(4, false, -1, false, 1, new br(new s(builder2)), false, 0));
+        } catch (RemoteException e) {
+            c.e.b.a.a.x.a_2.E3("Failed to specify native ad options", e);
+        }
+        builder.c(new c_2() {
+            @Override
+            public void c(m error) {
+            }
+        });
+        e_2 adLoader = builder.a();
+        aq requestBuilder = new aq();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        adLoader.b(new bq(requestBuilder));
+    }
+
+
+    public void startRecording() throws IOException {
+        // The name uses whole seconds, so 1234567 ms gives "voice_1234.mp3". Two recordings
+        // started in the same second get the same name.
+        fileName = "voice_" + Long.toString(System.currentTimeMillis() / 1000) + ".mp3";
+        String state = android.os.Environment.getExternalStorageState();
+        // The IOException reaches the record click handler, which only prints it.
+        if (!state.equals(android.os.Environment.MEDIA_MOUNTED)) {
+            throw new IOException("SD Card is not mounted.  It is " + state + ".");
+        }
+
+        // This is recordingDir without its trailing slash. Creating it again covers the case where
+        // the folder creation in onCreate failed.
+        File directory = new File(recordingDir + fileName).getParentFile();
+        if (!directory.exists() && !directory.mkdirs()) {
+            throw new IOException("Path to file could not be created.");
+        }
+
+        recorder = new MediaRecorder();
+        // MediaRecorder requires this order: source, then format, then encoder, then output file,
+        // then prepare. Calling these out of order throws IllegalStateException.
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+        recorder.setOutputFile(recordingDir + fileName);
+
+        recorder.prepare();
+        recorder.start();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // The current file under fileName is deleted on back, after the activity has started
+        // finishing.
+        super.onBackPressed();
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
+        if (fileName != null) {
+            deleteRecording(fileName);
+        }
+        try {
+            if (interstitialAd != null) {
+                interstitialAd.d(this);
+                MyApplication.adDisplayed = true;
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_voice_tone);
+
+        timer = (Chronometer) findViewById(R.id.timer);
+
+
+        try {
+
+            RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.relAds);
+            // Ads load only with a network connection. Otherwise the ad area is collapsed to zero
+            // height.
+            if (MyApplication.isNetworkAvailable(getApplicationContext())) {
+
+
+                b.s.b_2.n(this, new c.e.b.a.a.y.c_2() {
+                    @Override
+                    public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+                    }
+                });
+                loadNativeAd();
+                VoiceToneActivity activity = this;
+                String str = getResources().getString(R.string.admob_interstitial_myvoicebakpress);
+                f adRequestn = new f(new f.a_2());
+                VoiceToneAdLoader interstitialAdLoadListener = new VoiceToneAdLoader(this);
+                a_2.a(activity, str, adRequestn, interstitialAdLoadListener);
+            } else {
+                adsLayout.getLayoutParams().height = 0;
+
+            }
+        } catch (Exception e) {
+
+        }
+
+
+        micAnimation = findViewById(R.id.mike_anim);
+        micAnimation.f();
+
+
+        boolean hasRecordPermission = ContextCompat.checkSelfPermission(this,
+                Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+
+        if (!hasRecordPermission) {
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.RECORD_AUDIO}, 200);
+        }
+
+        //default file location
+        recordingDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/mynameringtonemaker/";
+
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "mynameringtonemaker");
+        if (!folder.exists()) {
+            Log.d("TAG", "Folder doesn't exist, creating it...");
+            boolean success = folder.mkdirs();
+            Log.d("TAG", "Folder creation " + (success ? "success" : "failed"));
+        } else {
+            Log.d("TAG", "Folder already exists.");
+        }
+
+
+        playButton = (LinearLayout) findViewById(R.id.play);
+        statusText = (TextView) findViewById(R.id.sText);
+
+
+        playButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    playFile(fileName);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+
+        saveButton = (LinearLayout) findViewById(R.id.v_save);
+
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final Dialog dialog = new Dialog(VoiceToneActivity.this);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setCancelable(false);
+                dialog.setContentView(R.layout.cutsomdilogview);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                final EditText editText = (EditText) dialog.findViewById(R.id.editname);
+                // Only the base name is offered for editing. The ".mp3" suffix is stripped.
+                editText.setText(fileName.replace(".mp3", ""));
+                Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
+                btn_cancel.setOnClickListener(new VoiceToneSaveDialogListener(VoiceToneActivity.this, dialog));
+                Button btn_ok = (Button) dialog.findViewById(R.id.btn_okay);
+                btn_ok.setOnClickListener(new RenameAudioListener(VoiceToneActivity.this, editText, dialog));
+
+                dialog.show();
+            }
+        });
+
+
+        // setOnClickListener marks a view clickable, so these calls must come after the listeners
+        // are set. Otherwise play and save would be usable before anything has been recorded.
+        playButton.setClickable(false);
+        saveButton.setClickable(false);
+        recordButton = (LinearLayout) findViewById(R.id.recored);
+        recordButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (shouldStartRecording) {
+                    try {
+                        if (!isRecording) {
+                            timer.start();
+                            startRecording();
+                            statusText.setText("Stop");
+                            micAnimation.g();
+                            isRecording = true;
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    // This flips even when startRecording threw, so the next tap always takes the
+                    // stop branch. The null check on recorder below covers the case where no
+                    // recorder was created.
+                    shouldStartRecording = !shouldStartRecording;
+                    return;
+                }
+                timer.stop();
+                micAnimation.f();
+                statusText.setText("Start");
+                if (recorder != null) {
+                    try {
+                        recorder.stop();
+                        recorder.release();
+                    } catch (RuntimeException ignored) {
+                    }
+                }
+                // Only one recording per screen; playing and saving become available afterwards
+                recordButton.setClickable(false);
+                shouldStartRecording = !shouldStartRecording;
+                playButton.setClickable(true);
+                saveButton.setClickable(true);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The held native ad is released before the activity is torn down.
+        try {
+            if (nativeAd != null) {
+                nativeAd.a();
+            }
+        } catch (Exception e) {
+
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int i = item.getItemId();
+        // The toolbar home button goes through onBackPressed so it gets the same cleanup.
+        if (i == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            // This is the request code passed to requestPermissions in onCreate.
+            case 200:
+                boolean permissionToRecordAccepted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                // An empty result array means the request was interrupted, and no dialog is shown
+                // then.
+                if (grantResults.length > 0 && !permissionToRecordAccepted) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setMessage(getString(R.string.permission_request_msg));
+                    builder.setTitle(getString(R.string.permission_request));
+                    builder.setPositiveButton(getString(R.string.ok), new RecordPermissionListener(this));
+                    builder.setNegativeButton(getString(R.string.cancel), new ExitDialogListener(this));
+                    AlertDialog dialog = builder.create();
+                    dialog.show();
+                }
+                break;
+        }
+    }
+}
