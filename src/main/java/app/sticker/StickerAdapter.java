@@ -2,7 +2,6 @@ package app.sticker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.d.a.g;
-import c.d.a.h;
+import com.bumptech.glide.Glide;
 
 import com.galsazo.ringtone.maker.caller.tone.R;
 
@@ -65,12 +63,8 @@ public class StickerAdapter extends BaseAdapter {
         thubnail = vi.findViewById(R.id.imgStickerItem);
 
         // Load the sticker image into the thumbnail, showing a placeholder meanwhile
-        h requestManager = c.d.a.b_2.d(context);
         String path = paths.get(position);
-        g request = new g<>(requestManager.d, requestManager, Drawable.class, requestManager.e);
-        request.H = path;
-        request.K = true;
-        ((g) request.h(R.drawable.imgview_not)).t(thubnail);
+        Glide.with(context).load(path).placeholder(R.drawable.imgview_not).into(thubnail);
 
         // The click value comes from c.e.b.b.a_2.b_4 at the same position, not from paths. That
         // list needs at least getCount() entries, or this line throws.

@@ -33,10 +33,10 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
             } else {
                 Log.d("TAG", "Folder already exists.");
             }
-            // The path is the folder text followed directly by fileName, with no separator added.
-            // For example, the folder plus "/a.mp3" gives the folder path followed by "/a.mp3".
+            // The path is the folder, a separator, then fileName.
             StringBuilder sb = new StringBuilder();
             sb.append(file);
+            sb.append(File.separator);
             sb.append(filePath);
             File file2 = new File(sb.toString());
             if (file2.exists()) {

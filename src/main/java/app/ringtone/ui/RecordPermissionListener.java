@@ -19,6 +19,6 @@ public class RecordPermissionListener implements android.content.DialogInterface
         Objects.requireNonNull(activity);
         // The array holds only RECORD_AUDIO, and the request code is 200.
         int REQUEST_EXTERNAL_AUDIO_RECORD_PERMISSION_RESULT = 200;
-        b.i.b.a_2.c(activity, new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_EXTERNAL_AUDIO_RECORD_PERMISSION_RESULT);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_EXTERNAL_AUDIO_RECORD_PERMISSION_RESULT);
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows one row per audio path, with title, duration, play, pause and set-ringtone controls.
  */
-public  class  SongListAdapter2 extends RecyclerView.d_2<SongListAdapter2.SongViewHolder> {
+public  class  SongListAdapter2 extends RecyclerView.Adapter<SongListAdapter2.SongViewHolder> {
     public Context context;
     public LayoutInflater inflater;
     public String selectedFile;
@@ -41,14 +41,14 @@ public  class  SongListAdapter2 extends RecyclerView.d_2<SongListAdapter2.SongVi
     }
 
     @Override
-    public SongViewHolder e(ViewGroup parent, int i) {
+    public SongViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = inflater.inflate(R.layout.list_item_save_ring, parent, false);
         SongListAdapter2.SongViewHolder holder = new SongListAdapter2.SongViewHolder(view);
         return holder;
     }
 
     @Override
-    public void d(final SongListAdapter2.SongViewHolder holder, final int position) {
+    public void onBindViewHolder(final SongListAdapter2.SongViewHolder holder, final int position) {
         // The title is the text after the last slash, so "/music/a.mp3" shows "a.mp3". A path with
         // no slash shows whole, because lastIndexOf gives -1 and substring starts at 0.
         holder.titleView.setText(songPaths.get(position).substring(songPaths.get(position).lastIndexOf("/") + 1));
@@ -106,14 +106,14 @@ public  class  SongListAdapter2 extends RecyclerView.d_2<SongListAdapter2.SongVi
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return songPaths.size();
     }
 
     /**
      * Holds the row views, looked up once from list_item_save_ring.
      */
-    public class SongViewHolder extends RecyclerView.z {
+    public class SongViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView,setRingtoneView,durationView;
         public ImageView playButton,pauseButton;
 
@@ -130,7 +130,7 @@ public  class  SongListAdapter2 extends RecyclerView.d_2<SongListAdapter2.SongVi
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 }

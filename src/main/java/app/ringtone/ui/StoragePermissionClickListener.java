@@ -20,6 +20,6 @@ public class StoragePermissionClickListener implements DialogInterface.OnClickLi
         // Both permission names go out in one call with code 200, which any result handling has to
         // match.
         String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        b.i.b.a_2.c(activity, strArr, 200);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, strArr, 200);
     }
 }

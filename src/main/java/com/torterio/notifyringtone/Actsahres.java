@@ -55,7 +55,7 @@ import com.torterio.ringtonewalpy.Bg_selctos;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galsazo.ringtone.maker.caller.tone.R;
-import com.nativeads.view.binding.NativeAdBinder;
+import app.common.util.outline.OutlineHelpers;
 import com.ringtoneapp.common.AdVideoLifecycleCallbacks;
 import com.ringtoneapp.common.AppUtils;
 
@@ -116,26 +116,26 @@ public class Actsahres extends Activity {
 
                 NativeAdView adView =  (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_275_slash, null);
 
-                NativeAdBinder.bindMediaAndTextViews(adView, (MediaView) adView.findViewById(R.id.ad_media),
+                OutlineHelpers.setMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media),
                         R.id.ad_headline,
                         R.id.ad_body,
                         R.id.ad_call_to_action
                 );
 
-                NativeAdBinder.bindAssetViews(adView,
+                OutlineHelpers.setExtraAssetViews(adView,
                         R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
 
-                if (NativeAdBinder.getBody(nativeAd, NativeAdBinder.bindHeadline(nativeAd,
-                        (TextView) NativeAdBinder.findAdvertiserView(adView, R.id.ad_advertiser), adView)) == null) {
+                if (OutlineHelpers.getBody(nativeAd, OutlineHelpers.bindHeadline(nativeAd,
+                        (TextView) OutlineHelpers.findAdvertiserView(adView, R.id.ad_advertiser), adView)) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) NativeAdBinder.showBodyView(adView, 0)).setText(nativeAd.c());
+                    ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(nativeAd.c());
                 }
 
                 if (nativeAd.d() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) NativeAdBinder.showCallToActionView(adView, 0)).setText(nativeAd.d());
+                    ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
                 }
 
 
@@ -144,33 +144,33 @@ public class Actsahres extends Activity {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ImageView icon = ((ImageView) adView.getIconView());
-                    NativeAdBinder.showIcon(icon, testview.c_4.b, adView, 0);
+                    OutlineHelpers.showIcon(icon, testview.c_4.b, adView, 0);
                 }
 
 
                 if (nativeAd.g() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) NativeAdBinder.showPriceView(adView, 0)).setText(nativeAd.g());
+                    ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(nativeAd.g());
                 }
 
                 if (nativeAd.i() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) NativeAdBinder.showStoreView(adView, 0)).setText(nativeAd.i());
+                    ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(nativeAd.i());
                 }
 
                 if (nativeAd.h() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     RatingBar ratingBar=(RatingBar)adView.getStarRatingView();
-                    NativeAdBinder.showStarRating(nativeAd, ratingBar, adView, 0);
+                    OutlineHelpers.showStarRating(nativeAd, ratingBar, adView, 0);
                 }
 
                 if (nativeAd.b() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    NativeAdBinder.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+                    OutlineHelpers.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
                 }
 
                 adView.setNativeAd(nativeAd);
@@ -445,7 +445,7 @@ if (AppUtils.rateDialogCounter <= 1) {
             try {
                 share.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
                 share.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.b(Actsahres.this, getString(R.string.file_provider_authority), new File(imagePath)));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Actsahres.this, getString(R.string.file_provider_authority), new File(imagePath)));
 
 
                 startActivity(Intent.createChooser(share, "Share via"));

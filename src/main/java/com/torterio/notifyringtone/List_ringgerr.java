@@ -34,7 +34,7 @@ import android.widget.Toast;
 import app.core.util.AdHelper;
 import app.core.util.RingtoneAdapter;
 import app.core.util.VideoCallbacks;
-import app.shared.common.support.SharedHelpers;
+import app.common.util.outline.OutlineHelpers;
 import c.e.b.a.a.c0.b_2;
 import c.e.b.a.a.c_2;
 import c.e.b.a.a.e_2;
@@ -208,45 +208,45 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                 List_ringgerr.this.nativeAd = ad;
                 FrameLayout frameLayout = (FrameLayout) List_ringgerr.this.dialog.findViewById(R.id.fl_adplaceholder);
                 NativeAdView nativeAdView = (NativeAdView) List_ringgerr.this.getLayoutInflater().inflate(R.layout.ad_unified_banner, null);
-                SharedHelpers.bindMainViews(nativeAdView, (MediaView) nativeAdView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-                SharedHelpers.bindDetailViews(nativeAdView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
-                if (SharedHelpers.getBodyText(ad, SharedHelpers.fillTextView(ad, (TextView) SharedHelpers.setAdvertiserView(nativeAdView, R.id.ad_advertiser), nativeAdView)) == null) {
+                OutlineHelpers.setMainAssetViews(nativeAdView, (MediaView) nativeAdView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+                OutlineHelpers.setExtraAssetViews(nativeAdView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+                if (OutlineHelpers.getBody(ad, OutlineHelpers.bindHeadline(ad, (TextView) OutlineHelpers.findAdvertiserView(nativeAdView, R.id.ad_advertiser), nativeAdView)) == null) {
                     // 4 = View.INVISIBLE. Missing text assets keep their space, so the ad layout
                     // does not shift. The icon below uses 8 = View.GONE and gives its space up.
                     nativeAdView.getBodyView().setVisibility(4);
                 } else {
-                    ((TextView) SharedHelpers.showBodyView(nativeAdView, 0)).setText(ad.c());
+                    ((TextView) OutlineHelpers.showBodyView(nativeAdView, 0)).setText(ad.c());
                 }
                 if (ad.d() == null) {
                     nativeAdView.getCallToActionView().setVisibility(4);
                 } else {
-                    ((Button) SharedHelpers.showCallToActionView(nativeAdView, 0)).setText(ad.d());
+                    ((Button) OutlineHelpers.showCallToActionView(nativeAdView, 0)).setText(ad.d());
                 }
                 a50 adImpl = (a50) ad;
                 if (adImpl.c_4 == null) {
                     nativeAdView.getIconView().setVisibility(8);
                 } else {
-                    SharedHelpers.showIcon((ImageView) nativeAdView.getIconView(), adImpl.c_4.b, nativeAdView, 0);
+                    OutlineHelpers.showIcon((ImageView) nativeAdView.getIconView(), adImpl.c_4.b, nativeAdView, 0);
                 }
                 if (ad.g() == null) {
                     nativeAdView.getPriceView().setVisibility(4);
                 } else {
-                    ((TextView) SharedHelpers.showPriceView(nativeAdView, 0)).setText(ad.g());
+                    ((TextView) OutlineHelpers.showPriceView(nativeAdView, 0)).setText(ad.g());
                 }
                 if (ad.i() == null) {
                     nativeAdView.getStoreView().setVisibility(4);
                 } else {
-                    ((TextView) SharedHelpers.showStoreView(nativeAdView, 0)).setText(ad.i());
+                    ((TextView) OutlineHelpers.showStoreView(nativeAdView, 0)).setText(ad.i());
                 }
                 if (ad.h() == null) {
                     nativeAdView.getStarRatingView().setVisibility(4);
                 } else {
-                    SharedHelpers.showStarRating(ad, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+                    OutlineHelpers.showStarRating(ad, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
                 }
                 if (ad.b() == null) {
                     nativeAdView.getAdvertiserView().setVisibility(4);
                 } else {
-                    SharedHelpers.showAdvertiser(ad, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
+                    OutlineHelpers.showAdvertiser(ad, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
                 }
                 // Called after every asset view is bound and filled, so the ad view has all of
                 // them when it is attached.
@@ -376,7 +376,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     // Clears the container first so that only one banner view is ever attached.
                     List_ringgerr.this.adContainer.removeAllViews();
                     List_ringgerr.this.adContainer.addView(List_ringgerr.this.adView);
-                    DisplayMetrics metrics = SharedHelpers.getDisplayMetrics(List_ringgerr.this.getWindowManager().getDefaultDisplay());
+                    DisplayMetrics metrics = OutlineHelpers.getDisplayMetrics(List_ringgerr.this.getWindowManager().getDefaultDisplay());
                     float density = metrics.density;
                     // Example: a 1080 px wide container at density 2.75 gives 1080 / 2.75 = 392.7,
                     // which the int cast truncates to a 392 dp adaptive banner.
@@ -602,23 +602,23 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
             } else {
                 // The "Yes" button only opens the system page. Nothing re-runs when the user
                 // returns, so the action must be tapped again after granting.
-                b.b.c.g.a_2 builder = new b.b.c.g.a_2(this);
-                builder.c("Please enable settings to set ringtone ?");
-                builder.b(true);
-                builder.f("Yes", new DialogInterface.OnClickListener() {
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                builder.setMessage("Please enable settings to set ringtone ?");
+                builder.setCancelable(true);
+                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     @SuppressLint({"InlinedApi"})
                     public void onClick(DialogInterface dialogInterface, int i) {
                         List_ringgerr.this.openWriteSettings();
                     }
                 });
-                builder.d("No", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
                     }
                 });
-                builder.a().show();
+                builder.create().show();
             }
         } else if (view.getId() == R.id.setalarm || view.getId() == R.id.btn_alarm || view.getId() == R.id.txtalarm) {
             if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(this)) {
@@ -730,23 +730,23 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     }
                 }
             } else {
-                b.b.c.g.a_2 builder = new b.b.c.g.a_2(this);
-                builder.c("Please enable settings to set alarm ringtone ?");
-                builder.b(true);
-                builder.f("Yes", new DialogInterface.OnClickListener() {
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                builder.setMessage("Please enable settings to set alarm ringtone ?");
+                builder.setCancelable(true);
+                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     @SuppressLint({"InlinedApi"})
                     public void onClick(DialogInterface dialogInterface, int i) {
                         List_ringgerr.this.openWriteSettings();
                     }
                 });
-                builder.d("No", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
                     }
                 });
-                builder.a().show();
+                builder.create().show();
             }
         } else if (view.getId() == R.id.setnotifi || view.getId() == R.id.btn_notification || view.getId() == R.id.txtnotification) {
             if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(this)) {
@@ -858,23 +858,23 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     }
                 }
             } else {
-                b.b.c.g.a_2 builder = new b.b.c.g.a_2(this);
-                builder.c("Please enable settings to set notification ringtone ?");
-                builder.b(true);
-                builder.f("Yes", new DialogInterface.OnClickListener() {
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                builder.setMessage("Please enable settings to set notification ringtone ?");
+                builder.setCancelable(true);
+                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     @SuppressLint({"InlinedApi"})
                     public void onClick(DialogInterface dialogInterface, int i) {
                         List_ringgerr.this.openWriteSettings();
                     }
                 });
-                builder.d("No", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
                     }
                 });
-                builder.a().show();
+                builder.create().show();
             }
         } else if (view.getId() == R.id.setsave || view.getId() == R.id.btn_ringtone || view.getId() == R.id.txtsaver) {
             // Save-only action: copies the raw sound into savePath without creating a MediaStore

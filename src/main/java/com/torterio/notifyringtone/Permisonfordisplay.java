@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i.c.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.galsazo.ringtone.maker.caller.tone.R;
 import com.ringtoneapp.common.GrantClickListener;
@@ -74,7 +74,7 @@ public class Permisonfordisplay extends Activity {
             public void onClick(View arg0) {
                 Activity activity = Permisonfordisplay.this;
                 int j = UNSET;
-                int i = a_2.a(activity, "android.permission" + "." + "WRITE_EXTERNAL_STORAGE");
+                int i = ContextCompat.checkSelfPermission(activity, "android.permission" + "." + "WRITE_EXTERNAL_STORAGE");
                 ArrayList arrayList = new ArrayList();
                 // The permission name is collected only when the check did not return 0. With
                 // nothing collected, no request is made.
@@ -84,7 +84,7 @@ public class Permisonfordisplay extends Activity {
 
                 if (!arrayList.isEmpty()) {
                     // Request code 123 must match the code checked in onRequestPermissionsResult.
-                    b.i.b.a_2.c(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), 123);
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), 123);
                 }
 
             }

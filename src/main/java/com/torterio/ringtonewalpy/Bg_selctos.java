@@ -1,5 +1,6 @@
 package com.torterio.ringtonewalpy;
 
+import app.common.util.outline.OutlineHelpers;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -20,7 +21,7 @@ import android.widget.Toast;
 import com.app.util.AppUtils;
 import com.app.data.WallpaperAdapter;
 import com.app.data.WallpaperClickListener;
-import com.app.data.JsonLoader;
+import app.sticker.JsonFetcher;
 import com.app.data.NativeVideoCallbacks;
 import c.e.b.a.a.c0.b_2;
 import c.e.b.a.a.m;
@@ -93,11 +94,11 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
         @Override
         public String doInBackground(String... params) {
             try {
-                JsonLoader sh = new JsonLoader();
+                JsonFetcher sh = new JsonFetcher();
                 int i = AppUtils.mode;
                 // Reads AppUtils.jsonPath when the task runs, so a category switch must set
                 // jsonPath before starting the task.
-                JSONObject jSONObject = sh.loadJson(WallpaperAdapter.getBaseUrl("") + AppUtils.jsonPath);
+                JSONObject jSONObject = sh.fetchJson(WallpaperAdapter.getBaseUrl("") + AppUtils.jsonPath);
                 // Both lists are replaced before parsing. If loading returns null, the grid is
                 // bound to an empty list.
                 b.s.b_2.d = new ArrayList();
@@ -371,47 +372,47 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
                     FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
                     // Inflated without a parent, because it is attached to the placeholder below.
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_188, null);
-                    c.c.a.a.a_2.D(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
+                    OutlineHelpers.setMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body,
                             R.id.ad_call_to_action);
-                    c.c.a.a.a_2.C(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+                    OutlineHelpers.setExtraAssetViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
                     // Each optional asset that is null hides its view. INVISIBLE keeps the layout
                     // space; only the icon uses GONE and collapses.
-                    if (c.c.a.a.a_2.h(unifiedNativeAd, c.c.a.a.a_2.L(unifiedNativeAd, (TextView) c.c.a.a.a_2.G(adView, R.id.ad_advertiser), adView))
+                    if (OutlineHelpers.getBody(unifiedNativeAd, OutlineHelpers.bindHeadline(unifiedNativeAd, (TextView) OutlineHelpers.findAdvertiserView(adView, R.id.ad_advertiser), adView))
                             == null) {
                         adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView) c.c.a.a.a_2.H(adView, 0)).setText(unifiedNativeAd.c());
+                        ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(unifiedNativeAd.c());
                     }
                     if (unifiedNativeAd.d() == null) {
                         adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((Button) c.c.a.a.a_2.I(adView, 0)).setText(unifiedNativeAd.d());
+                        ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(unifiedNativeAd.d());
                     }
                     a50 adImpl = (a50) unifiedNativeAd;
                     if (adImpl.c_4 == null) {
                         adView.getIconView().setVisibility(View.GONE);
                     } else {
-                        c.c.a.a.a_2.z((ImageView) adView.getIconView(), adImpl.c_4.b, adView, 0);
+                        OutlineHelpers.showIcon((ImageView) adView.getIconView(), adImpl.c_4.b, adView, 0);
                     }
                     if (unifiedNativeAd.g() == null) {
                         adView.getPriceView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView) c.c.a.a.a_2.J(adView, 0)).setText(unifiedNativeAd.g());
+                        ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(unifiedNativeAd.g());
                     }
                     if (unifiedNativeAd.i() == null) {
                         adView.getStoreView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView) c.c.a.a.a_2.K(adView, 0)).setText(unifiedNativeAd.i());
+                        ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(unifiedNativeAd.i());
                     }
                     if (unifiedNativeAd.h() == null) {
                         adView.getStarRatingView().setVisibility(View.INVISIBLE);
                     } else {
-                        c.c.a.a.a_2.A(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                        OutlineHelpers.showStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                     }
                     if (unifiedNativeAd.b() == null) {
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
-                        c.c.a.a.a_2.B(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+                        OutlineHelpers.showAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
                     }
                     // Called after every asset view is filled and registered.
                     adView.setNativeAd(unifiedNativeAd);

@@ -387,12 +387,12 @@ public class HomeActivity extends Activity implements StickerClickListener, View
 
         // Both storage permissions must be held. Otherwise both are requested together with code
         // 200, and the answer arrives in onRequestPermissionsResult.
-        boolean isGranted = (b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                == PackageManager.PERMISSION_GRANTED) && (b.i.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        boolean isGranted = (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED) && (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED);
 
         if (!isGranted) {
-            b.i.b.a_2.c(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         }
 
         b.s.b_2.n(this, new c_2() {
@@ -546,26 +546,26 @@ public class HomeActivity extends Activity implements StickerClickListener, View
                     // is offered a route to that setting.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!Settings.System.canWrite(this)) {
-                            b.b.c.g.a_2 builder = new b.b.c.g.a_2(this);
-                            builder.a.f = "This permission is required to set ringtone..";
-                            builder.a.d = "Permission needed";
-                            builder.f(getString(R.string.ok), new HomeWriteSettingsListener(this)).
-                                    d(getString(R.string.cancel), new HomeDismissListener(this));
-                            builder.a().show();
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                            builder.setMessage("This permission is required to set ringtone..");
+                            builder.setTitle("Permission needed");
+                            builder.setPositiveButton(getString(R.string.ok), new HomeWriteSettingsListener(this)).
+                                    setNegativeButton(getString(R.string.cancel), new HomeDismissListener(this));
+                            builder.create().show();
                         }
                     }
                 } else {
                     // Denial of either storage permission shows the rationale dialog again, with
                     // OK and Cancel wired to separate listeners.
-                    b.b.c.g.a_2 builder = new b.b.c.g.a_2(this);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
                     String message = getString(R.string.permission_request_msg);
-                    builder.a.f = message;
+                    builder.setMessage(message);
                     String title = getString(R.string.permission_request);
-                    builder.a.d = title;
-                    builder.f(getString(R.string.ok), new StoragePermissionClickListener(this))
+                    builder.setTitle(title);
+                    builder.setPositiveButton(getString(R.string.ok), new StoragePermissionClickListener(this))
                             .
-                                    d(getString(R.string.cancel), new ExitDialogClickListener(this));
-                    builder.a().show();
+                                    setNegativeButton(getString(R.string.cancel), new ExitDialogClickListener(this));
+                    builder.create().show();
                 }
             }
         }

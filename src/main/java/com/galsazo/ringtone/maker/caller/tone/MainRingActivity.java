@@ -1,5 +1,6 @@
 package com.galsazo.ringtone.maker.caller.tone;
 
+import app.common.util.outline.OutlineHelpers;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,7 +25,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.a.a.f;
 import c.e.b.a.a.g;
@@ -40,7 +41,7 @@ import java.util.List;
  * Lists the device's MP3 files, filters them by file name as the user types, and shows ads.
  * Playback of a song goes through songAdapter, which is stopped on back and in onStop.
  */
-public class MainRingActivity extends j {
+public class MainRingActivity extends AppCompatActivity {
 
     public ArrayList<String> allSongPaths;
 
@@ -104,7 +105,7 @@ public class MainRingActivity extends j {
 
     @Override
     public void onBackPressed() {
-        h.a();
+        getOnBackPressedDispatcher().onBackPressed();
         if (songAdapter != null) {
             // Any preview that is playing is stopped before the interstitial is shown.
             songAdapter.stopPlayer(true);
@@ -147,9 +148,9 @@ public class MainRingActivity extends j {
         // Both read and write storage must already be granted; this screen only checks them and
         // never asks for them. Without them, songList, allSongPaths and songAdapter stay null.
         boolean cameraPermission =
-                b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
-                        && b.i.c.a_2.a(this,
+                        && androidx.core.content.ContextCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (cameraPermission) {
             songList = findViewById(R.id.rv_songs);
@@ -192,7 +193,7 @@ public class MainRingActivity extends j {
 
 // Ad width: the container's width, or the screen width while the container isn't laid out yet.
                     Display display = getWindowManager().getDefaultDisplay();
-                    DisplayMetrics outMetrics = c.c.a.a.a_2.x(display);
+                    DisplayMetrics outMetrics = OutlineHelpers.getDisplayMetrics(display);
                     float widthPixels = outMetrics.widthPixels;
                     float density = outMetrics.density;
 

@@ -8,8 +8,8 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.util.Log;
 
-import b.r.a_2;
-import b.r.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import c.e.b.a.a.y.c_2;
 
@@ -23,7 +23,10 @@ import java.util.Map;
  * Holds shared static state and folder locations, and starts ad initialization and AppOpenManager
  * when the process launches.
  */
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
+
+    // The running application, for code that has no context of its own
+    public static MyApplication instance;
 
     /**
      * Set to true by MainRingActivity after an interstitial is shown.
@@ -81,14 +84,15 @@ public class MyApplication extends b_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.e(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
 
-        SharedPreferences preferences = b.s.a_2.a(getApplicationContext());
+        SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Written only once: the millisecond timestamp of the first launch. Later launches keep
         // the original value.
         if (!preferences.contains("FIRST_LAUNCH")) {

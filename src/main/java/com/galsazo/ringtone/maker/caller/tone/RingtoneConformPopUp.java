@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ringtone.ui.WriteSettingsDialogListener;
 import app.ringtone.ui.ConformPopUpDismissListener;
@@ -25,7 +25,7 @@ import java.io.File;
  * Confirmation screen that sets the file passed in the "song_path" extra as the default phone
  * ringtone.
  */
-public class RingtoneConformPopUp extends j {
+public class RingtoneConformPopUp extends AppCompatActivity {
     public TextView playPauseText;
     public TextView closeText;
     public RelativeLayout setRingtoneRow;

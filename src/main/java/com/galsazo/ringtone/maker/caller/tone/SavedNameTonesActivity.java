@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ringtone.ui.ToneListAdapter;
+import app.ringtone.ui.FileListAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.Collections;
 public class SavedNameTonesActivity extends Activity {
 
     public TextView emptyMessageView;
-    public ToneListAdapter namesAdapter;
+    public FileListAdapter namesAdapter;
     public RecyclerView namesList;
     public ArrayList<Object> savedNames;
 
@@ -81,7 +81,7 @@ public class SavedNameTonesActivity extends Activity {
         if(savedNames.size()>0){
 
             namesList = findViewById(R.id.tList);
-            namesAdapter = new ToneListAdapter(this, savedNames);
+            namesAdapter = new FileListAdapter(this, savedNames);
             namesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             namesList.setAdapter(namesAdapter);
             namesList.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ringtone.ui.SongListAdapter2;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Lists the files in DCIM/Ringtone Maker/audio/ringtones/ through SongListAdapter2.
  */
-public class SavedRingtones extends j {
+public class SavedRingtones extends AppCompatActivity {
 
     public ImageView backButton;
     public RecyclerView ringtonesList;
@@ -28,8 +28,8 @@ public class SavedRingtones extends j {
     public ArrayList<String> ringtonePaths;
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called; back goes only to h.a().
-        h.a();
+        // super.onBackPressed() is not called; back goes only to the back dispatcher.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -108,18 +108,18 @@ public class SavedRingtones extends j {
         SongListAdapter2 adapter = ringtoneAdapter;
         // stop the preview that is playing and show the play icon again
         try {
-            // Resets, stops and releases mediaPlayer, then nulls it so the adapter won't reuse a
+            // Resets, stops and releases player, then nulls it so the adapter won't reuse a
             // released player. It also switches currentHolder's icons back to play. Any exception
             // is printed and ignored.
             MediaPlayer player = adapter.previewPlayer;
-            if ((player != null || adapter.mediaPlayer != null)
-                    && (player.isPlaying() || adapter.mediaPlayer.isPlaying())) {
-                adapter.mediaPlayer.reset();
-                adapter.mediaPlayer.stop();
-                adapter.mediaPlayer.release();
-                adapter.mediaPlayer = null;
-                adapter.currentHolder.pauseIcon.setVisibility(View.GONE);
-                adapter.currentHolder.playIcon.setVisibility(View.VISIBLE);
+            if ((player != null || adapter.player != null)
+                    && (player.isPlaying() || adapter.player.isPlaying())) {
+                adapter.player.reset();
+                adapter.player.stop();
+                adapter.player.release();
+                adapter.player = null;
+                adapter.currentHolder.pauseButton.setVisibility(View.GONE);
+                adapter.currentHolder.playButton.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

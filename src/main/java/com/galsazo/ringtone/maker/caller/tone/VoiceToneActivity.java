@@ -45,7 +45,13 @@ import c.e.b.a.e.a.bq;
 import c.e.b.a.e.a.br;
 import c.e.b.a.e.a.lq;
 import c.e.b.a.e.a.xt;
-import generated.code.outline.support.OutlineSupport;
+import app.common.util.outline.OutlineHelpers;
+import app.ringtone.ui.ExitDialogListener;
+import app.ringtone.ui.RecordPermissionListener;
+import app.ringtone.ui.RenameAudioListener;
+import app.ringtone.ui.VoiceToneAdCallback;
+import app.ringtone.ui.VoiceToneAdLoader;
+import app.ringtone.ui.VoiceToneSaveDialogListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -113,11 +119,11 @@ public class VoiceToneActivity extends Activity {
         mediaPlayer.setDataSource(recordingDir + fileName);
         mediaPlayer.prepare();
         mediaPlayer.start();
-        micAnimation.g();
+        micAnimation.playAnimation();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                micAnimation.f();
+                micAnimation.pauseAnimation();
             }
         });
     }
@@ -145,48 +151,48 @@ public class VoiceToneActivity extends Activity {
                 FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView = (NativeAdView) VoiceToneActivity.this.getLayoutInflater().inflate(R.layout.ad_unified_banner, null);
                 MediaView mediaView = adView.findViewById(R.id.ad_media);
-                OutlineSupport.bindMediaHeadlineBodyAndActionViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-                OutlineSupport.bindIconPriceStarsAndStoreViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
-                if (OutlineSupport.bindMediaAndGetBody(nativeAd, OutlineSupport.bindAdvertiserAndHeadline(nativeAd, (TextView) OutlineSupport.findAdAssetView(adView, R.id.ad_advertiser), adView)) == null) {
+                OutlineHelpers.setMainAssetViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+                OutlineHelpers.setExtraAssetViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+                if (OutlineHelpers.getBody(nativeAd, OutlineHelpers.bindHeadline(nativeAd, (TextView) OutlineHelpers.findAdvertiserView(adView, R.id.ad_advertiser), adView)) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineSupport.showBodyView(adView, 0)).setText(nativeAd.c());
+                    ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(nativeAd.c());
                 }
                 // A missing asset is hidden rather than left empty. INVISIBLE keeps its layout
                 // space, while the icon uses GONE and collapses.
                 if (nativeAd.d() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) OutlineSupport.showCallToActionView(adView, 0)).setText(nativeAd.d());
+                    ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
                 }
                 a50 nativeAdImpl = (a50) nativeAd;
                 if (nativeAdImpl.c_4 == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    OutlineSupport.showIconDrawable((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, 0);
+                    OutlineHelpers.showIcon((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, 0);
                 }
 
                 if (nativeAd.g() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineSupport.showPriceView(adView, 0)).setText(nativeAd.g());
+                    ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(nativeAd.g());
                 }
                 if (nativeAd.i() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineSupport.showStoreView(adView, 0)).setText(nativeAd.i());
+                    ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(nativeAd.i());
                 }
 
                 if (nativeAd.h() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    OutlineSupport.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                    OutlineHelpers.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
 
                 if (nativeAd.b() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    OutlineSupport.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+                    OutlineHelpers.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
                 }
 
                 // All asset views are registered and filled before the ad is attached to the view.
@@ -311,7 +317,7 @@ public class VoiceToneActivity extends Activity {
 
 
         micAnimation = findViewById(R.id.mike_anim);
-        micAnimation.f();
+        micAnimation.pauseAnimation();
 
 
         boolean hasRecordPermission = ContextCompat.checkSelfPermission(this,
@@ -388,7 +394,7 @@ public class VoiceToneActivity extends Activity {
                             timer.start();
                             startRecording();
                             statusText.setText("Stop");
-                            micAnimation.g();
+                            micAnimation.playAnimation();
                             isRecording = true;
                         }
                     } catch (IOException e) {
@@ -401,7 +407,7 @@ public class VoiceToneActivity extends Activity {
                     return;
                 }
                 timer.stop();
-                micAnimation.f();
+                micAnimation.pauseAnimation();
                 statusText.setText("Start");
                 if (recorder != null) {
                     try {

@@ -1,0 +1,5 @@
+package com.app.data;
+
+public interface WallpaperClickListener {
+    void openWallpaper(String path);
+}

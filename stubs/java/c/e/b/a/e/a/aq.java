@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads under the obfuscated names the app calls (no network, plain test ads).
+package c.e.b.a.e.a;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** Ad request data: d = test devices. */
+public class aq {
+    public final Set<String> d = new HashSet<>();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads under the obfuscated names the app calls (no network, plain test ads).
+package c.e.b.a.e.a;
+
+public class bq {
+    public final aq data;
+
+    public bq(aq data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads under the obfuscated names the app calls (no network, plain test ads).
+package c.e.b.a.e.a;
+
+public class qn {
+    public static final qn a = new qn();
+    public final on c = new on();
+}

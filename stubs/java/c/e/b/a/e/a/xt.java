@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads under the obfuscated names the app calls (no network, plain test ads).
+package c.e.b.a.e.a;
+
+/** Native ad options. */
+public class xt {
+    public final br videoOptions;
+
+    public xt(int a, boolean b, int c, boolean d, int e, br videoOptions, boolean g, int h) {
+        this.videoOptions = videoOptions;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (not served by any registry here): no network, plain test ads.
+package com.google.android.gms.ads.interstitial;
+
+public class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) {
+    }
+}
