@@ -1,0 +1,41 @@
+package com.galsazo.ringtone.maker.caller.tone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Process;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What the device does around the app in the tests: network, system settings, screens. */
+public class Host {
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void offline() {
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
+    // Whether the user let the app change system settings (OP_WRITE_SETTINGS is op 23)
+    public static void writeSettings(boolean allowed) {
+        shadowOf(app().getSystemService(AppOpsManager.class)).setMode(23, Process.myUid(), app().getPackageName(),
+                allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    // The class name (or action) of the next screen the activity started, or null
+    public static String started(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
+    }
+
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+}
