@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Process;
@@ -15,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** What the device does around the app in the tests: network, system settings, screens. */
 public class Host {
 
-    public static Context app() {
+    public static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }
 

@@ -1,0 +1,84 @@
+package com.galsazo.ringtone.maker.caller.tone;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/** The device's media store, as the host provides it: rows of audio files kept in memory. */
+public class MediaStoreProvider extends ContentProvider {
+
+    public final List<ContentValues> rows = new ArrayList<>();
+    public final List<File> contents = new ArrayList<>();
+
+    public static MediaStoreProvider register() {
+        return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    public void addAudio(String path, long durationMillis) {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, path);
+        row.put(MediaStore.MediaColumns.DURATION, durationMillis);
+        insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        String[] columns = projection != null ? projection : new String[]{MediaStore.MediaColumns.DATA};
+        MatrixCursor cursor = new MatrixCursor(columns);
+        for (ContentValues row : rows) {
+            Object[] values = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                values[i] = row.get(columns[i]);
+            }
+            cursor.addRow(values);
+        }
+        return cursor;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        ContentValues row = new ContentValues(values);
+        row.put(MediaStore.MediaColumns._ID, rows.size() + 1);
+        rows.add(row);
+        return ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, rows.size());
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+        File file = new File(getContext().getCacheDir(), "media" + contents.size());
+        contents.add(file);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return 0;
+    }
+}
