@@ -42,8 +42,9 @@ public class ListRinggerrTest {
     private List_ringgerr screen;
 
     @Before
-    public void open() {
+    public void open() throws Exception {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.newProcess();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         screen = Robolectric.buildActivity(List_ringgerr.class).setup().get();
         Host.idle();

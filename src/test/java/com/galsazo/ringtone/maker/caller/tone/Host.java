@@ -18,6 +18,18 @@ public class Host {
         return RuntimeEnvironment.getApplication();
     }
 
+    // Each test is a new process with its own shared storage, which holds the public folders
+    // (DCIM, Music), as on a device; the app's static folder and FileProvider's roots follow it
+    public static void newProcess() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory("").toPath());
+        java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
+        MyApplication.musicFolder = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_MUSIC), "mynameringtonemaker");
+    }
+
     public static void offline() {
         shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
