@@ -15,6 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 /** The device's media store, as the host provides it: rows of audio files kept in memory. */
 public class MediaStoreProvider extends ContentProvider {
@@ -26,11 +30,40 @@ public class MediaStoreProvider extends ContentProvider {
         return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
+    // An audio file on the device: a row here, and its length as the media framework reads it
     public void addAudio(String path, long durationMillis) {
         ContentValues row = new ContentValues();
         row.put(MediaStore.MediaColumns.DATA, path);
-        row.put(MediaStore.MediaColumns.DURATION, durationMillis);
         insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION,
+                String.valueOf(durationMillis));
+        // a file opened by descriptor is known by its path
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            try {
+                java.lang.reflect.Field number = java.io.FileDescriptor.class.getDeclaredField("fd");
+                number.setAccessible(true);
+                return java.nio.file.Files.readSymbolicLink(java.nio.file.Paths.get("/proc/self/fd/" + number.getInt(fd))).toString();
+            } catch (Exception e) {
+                return fd.toString();
+            }
+        });
+    }
+
+    /** The device's media scanner: a scanned file gets a row, and the caller its address. */
+    @Implements(android.media.MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(android.content.Context context, String[] paths, String[] mimeTypes,
+                                       android.media.MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                ContentValues row = new ContentValues();
+                row.put(MediaStore.MediaColumns.DATA, path);
+                Uri uri = context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+                if (callback != null) {
+                    callback.onScanCompleted(path, uri);
+                }
+            }
+        }
     }
 
     @Override
