@@ -26,6 +26,8 @@ public class Host {
         java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         paths.setAccessible(true);
         ((java.util.Map<?, ?>) paths.get(null)).clear();
+        MyApplication.savedNamesOpen = 0;
+        MyApplication.adDisplayed = false;
         MyApplication.musicFolder = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_MUSIC), "mynameringtonemaker");
     }

@@ -76,6 +76,10 @@ public class MediaStoreProvider extends ContentProvider {
         String[] columns = projection != null ? projection : new String[]{MediaStore.MediaColumns.DATA};
         MatrixCursor cursor = new MatrixCursor(columns);
         for (ContentValues row : rows) {
+            // the one selection the app makes: a file by its path
+            if (args != null && !args[0].equals(row.getAsString(MediaStore.MediaColumns.DATA))) {
+                continue;
+            }
             Object[] values = new Object[columns.length];
             for (int i = 0; i < columns.length; i++) {
                 values[i] = row.get(columns[i]);
