@@ -195,6 +195,7 @@ public class SongPlayActivity extends Activity {
             public void onPrepared(MediaPlayer mp) {
                 // Start playback when MediaPlayer is prepared
                 mediaPlayer.start();
+                isPlaying = true;
                 playAnimation.playAnimation();
                 playPauseButton.setBackgroundResource(R.drawable.btnpause);
             }
