@@ -28,6 +28,7 @@ public class Host {
         paths.setAccessible(true);
         ((java.util.Map<?, ?>) paths.get(null)).clear();
         MyApplication.savedNamesOpen = 0;
+        com.ringtoneapp.common.AppUtils.rateDialogCounter = 0;
         MyApplication.adDisplayed = false;
         MyApplication.musicFolder = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_MUSIC), "mynameringtonemaker");
@@ -51,5 +52,14 @@ public class Host {
 
     public static void idle() {
         ShadowLooper.idleMainLooper();
+    }
+
+    // Lets background work (network, files) finish and its results reach the main thread
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            org.junit.Assert.assertTrue("timed out", i < 500);
+            Thread.sleep(10);
+            idle();
+        }
     }
 }
