@@ -2,6 +2,8 @@ package com.torterio.notifyringtone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +80,7 @@ public class AcsvingvsTest {
     @Test
     public void deleteAsksThenRemovesTheTuneAndReloads() {
         tapFirstTune();
+        assertNotNull(screen.mInterstitialAd);
         screen.deleteTextView.performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure want to Delete ?", shadowOf(confirm).getMessage().toString());
@@ -87,5 +90,6 @@ public class AcsvingvsTest {
         assertEquals("Ringtone Deleted.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) screen.findViewById(R.id.listCreation)).getAdapter().getCount());
         assertFalse(screen.dialog.isShowing());
+        assertNull(screen.mInterstitialAd);
     }
 }

@@ -72,6 +72,7 @@ public class ListRinggerrTest {
         assertEquals("cat", screen.soundNameText.getText().toString());
         NativeAdView ad = (NativeAdView) ((android.view.ViewGroup) screen.dialog.findViewById(R.id.fl_adplaceholder)).getChildAt(0);
         assertEquals("Test Ad", ((TextView) ad.getHeadlineView()).getText().toString());
+        assertEquals(R.id.ad_view_container, ((android.view.View) screen.adView.getParent()).getId());
     }
 
     @Test
