@@ -17,16 +17,8 @@ public class BaseAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void loadAd(AdRequest request) {

@@ -20,8 +20,4 @@ public class MediaView extends FrameLayout {
     public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
     }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
 }
