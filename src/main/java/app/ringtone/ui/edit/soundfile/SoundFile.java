@@ -196,23 +196,6 @@ public class SoundFile {
         }
     }
 
-    // The frame's loudness, 0..1: the mean magnitude of its samples for a WAV, its bitrate for an MP3
-    public double getFrameLevel(int frame) {
-        int offset = frameOffsets.get(frame);
-        int length = frameLengths.get(frame);
-        if (!fileType.equals("wav")) {
-            return Math.min(1.0, length / 1441.0);
-        }
-        ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
-        long sum = 0;
-        int count = 0;
-        for (int i = offset; i + 1 < offset + length; i += 2) {
-            sum += Math.abs(buffer.getShort(i));
-            count++;
-        }
-        return count == 0 ? 0 : sum / (count * 32768.0);
-    }
-
     // Writes the part from startTime up to endTime (seconds) as a file of the same type
     public void writeFile(File outFile, double startTime, double endTime) throws IOException {
         int first = -1;

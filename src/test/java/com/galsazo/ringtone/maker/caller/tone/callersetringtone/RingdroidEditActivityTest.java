@@ -87,7 +87,6 @@ public class RingdroidEditActivityTest {
         File file = new File(music, "Song.mp3");
         Files.write(file.toPath(), song);
         RingdroidEditActivity editor = open(file);
-        assertEquals(100, editor.soundData.levels.length);
         assertEquals(100 * 1152 / 44100.0, editor.soundData.duration, 1e-9);
 
         File folder = saveAsDefaultRingtone(editor, 0.5, 1.5);
