@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PermisonfordisplayTest {
 
     @Test
@@ -34,12 +36,16 @@ public class PermisonfordisplayTest {
         screen.onRequestPermissionsResult(123, new String[1], new int[]{-1});
         assertEquals(View.VISIBLE, screen.layout.getVisibility());
         assertTrue(screen.grantPermissionDialog.isShowing());
+        Host.idle();
+        assertTrue(screen.grantPermissionDialog.findViewById(R.id.laterGrant).getWidth() > 0);
         screen.grantPermissionDialog.findViewById(R.id.laterGrant).performClick();
         assertFalse(screen.grantPermissionDialog.isShowing());
 
         screen.onRequestPermissionsResult(123, new String[1], new int[]{-1});
         Object request = shadowOf(screen).getLastRequestedPermission();
         Dialog grant = screen.grantPermissionDialog;
+        Host.idle();
+        assertTrue(grant.findViewById(R.id.doGrant).getWidth() > 0);
         grant.findViewById(R.id.doGrant).performClick();
         assertFalse(grant.isShowing());
         assertNotSame(request, shadowOf(screen).getLastRequestedPermission());

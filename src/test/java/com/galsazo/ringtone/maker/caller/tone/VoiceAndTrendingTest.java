@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class VoiceAndTrendingTest {
 
     @Before
@@ -98,6 +100,8 @@ public class VoiceAndTrendingTest {
         EditText name = dialog.findViewById(R.id.editname);
         assertEquals(recording.replace(".mp3", ""), name.getText().toString());
         name.setText("Mom");
+        Host.idle();
+        assertTrue(dialog.findViewById(R.id.btn_okay).getWidth() > 0);
         dialog.findViewById(R.id.btn_okay).performClick();
         assertTrue(new File(voice.recordingDir + "Mom.mp3").exists());
         assertFalse(new File(voice.recordingDir + recording).exists());
@@ -117,6 +121,8 @@ public class VoiceAndTrendingTest {
     public void cancelOrBackDropsTheRecording() throws Exception {
         VoiceToneActivity voice = recorded();
         voice.saveButton.performClick();
+        Host.idle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).getWidth() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         assertFalse(new File(voice.recordingDir + voice.fileName).exists());
         assertTrue(voice.isFinishing());

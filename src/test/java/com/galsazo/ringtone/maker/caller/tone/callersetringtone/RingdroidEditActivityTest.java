@@ -30,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class RingdroidEditActivityTest {
 
     // MPEG-1 layer III, 128 kbit/s, 44100 Hz: 417-byte frames of 1152 samples
@@ -69,6 +71,8 @@ public class RingdroidEditActivityTest {
         FileSaveDialog dialog = (FileSaveDialog) ShadowDialog.getLatestDialog();
         assertEquals("Ringtone", dialog.typeSpinner.getSelectedItem());
         ((EditText) dialog.findViewById(R.id.filename)).setText("My Tone");
+        Host.idle();
+        assertTrue(dialog.findViewById(R.id.save_make_default).getWidth() > 0);
         dialog.findViewById(R.id.save_make_default).performClick();
         Host.idle();
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Ringtone Maker/audio/ringtones");
