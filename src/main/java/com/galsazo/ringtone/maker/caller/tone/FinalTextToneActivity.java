@@ -24,6 +24,7 @@ import c.e.b.a.a.f;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -72,7 +73,12 @@ public class FinalTextToneActivity extends Activity {
         playIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                playTone();
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    mediaPlayer.pause();
+                    playIcon.setBackgroundResource(R.drawable.btnsdplay);
+                } else {
+                    playTone();
+                }
             }
         });
         findViewById(R.id.speech_settings).setOnClickListener(new View.OnClickListener() {
@@ -152,7 +158,12 @@ public class FinalTextToneActivity extends Activity {
         fileList.clear();
         File[] files = toneFile.getParentFile().listFiles();
         if (files != null) {
-            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            Arrays.sort(files, new Comparator<File>() {
+                @Override
+                public int compare(File a, File b) {
+                    return Long.compare(b.lastModified(), a.lastModified());
+                }
+            });
             for (File file : files) {
                 if (file.isFile()) {
                     fileList.add(file.getName());

@@ -110,6 +110,13 @@ public class NameTonesTest {
         assertTrue(tone.mediaPlayer.isPlaying());
         assertTrue(tone.unusedFlag);
         assertEquals("Ann.wav", tone.fileList.get(0));
+        // pause while it plays, then play again
+        tone.playIcon.performClick();
+        assertFalse(tone.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.btnsdplay, shadowOf(tone.playIcon.getBackground()).getCreatedFromResId());
+        tone.playIcon.performClick();
+        Host.idle();
+        assertTrue(tone.mediaPlayer.isPlaying());
 
         RecyclerView list = tone.toneList;
         list.measure(0, 0);
