@@ -74,6 +74,16 @@ public class WallpaperTest {
         Host.waitFor(() -> Bg_selctos.adapter != null && Bg_selctos.adapter.getCount() > 0);
         assertEquals("http://127.0.0.1:8765/images/bike_1_small.png", b.s.b_2.d.get(0));
         assertTrue(AppUtils.bigFolder.endsWith("WallPaper/Bike/Big"));
+
+        // a feed that fails to load shows an empty grid, not the last category's wallpapers
+        server.stop(0);
+        Bg_selctos.adapter = null;
+        grid.carImage.performClick();
+        Host.waitFor(() -> Bg_selctos.adapter != null);
+        assertEquals(0, Bg_selctos.adapter.getCount());
+        assertTrue(AppUtils.bigFolder.endsWith("WallPaper/Car/Big"));
+        String[] saved = new File(AppUtils.bigFolder).list();
+        assertTrue(saved == null || saved.length == 0);
     }
 
     @Test
