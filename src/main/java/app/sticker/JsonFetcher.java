@@ -20,8 +20,8 @@ public class JsonFetcher {
 
     /**
      * Reads the whole body at link as one string and parses it as a JSON object. readLine drops
-     * the line breaks, which JSON parsing tolerates. If reading or parsing fails, the previous
-     * static json is returned, or null if none was ever parsed.
+     * the line breaks, which JSON parsing tolerates. If reading or parsing fails, null is
+     * returned.
      */
     public JSONObject fetchJson(String link){
 
@@ -50,6 +50,7 @@ public class JsonFetcher {
         try {
             json = new JSONObject(response);
         } catch (JSONException e) {
+            json = null;
             Log.e("JsonParser.java", "Error parsing data " + e.toString());
         }
         return json;

@@ -18,7 +18,7 @@ public class PlayPreviewListener implements View.OnClickListener {
     public void onClick(View v) {
         SongListAdapter adapter = owner;
         // A new MediaPlayer is created on every tap. secondaryPlayer remembers the last started
-        // one so it can be stopped when another row is tapped.
+        // one so it can be stopped when another row is tapped, and released once replaced.
         adapter.player = new MediaPlayer();
         SongListAdapter.SongViewHolder currentHolder = adapter.currentHolder;
         if (currentHolder != null) {
@@ -38,6 +38,9 @@ public class PlayPreviewListener implements View.OnClickListener {
             }
         }
         SongListAdapter a2 = owner;
+        if (a2.secondaryPlayer != null) {
+            a2.secondaryPlayer.release();
+        }
         a2.currentHolder = holder;
         a2.secondaryPlayer = a2.player;
         try {

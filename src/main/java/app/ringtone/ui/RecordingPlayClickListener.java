@@ -33,6 +33,10 @@ public class RecordingPlayClickListener implements View.OnClickListener {
                 }
             }
         }
+        // The earlier player, stopped above or paused, is released before it is replaced.
+        if (adapter.previewPlayer != null) {
+            adapter.previewPlayer.release();
+        }
         adapter.currentHolder = holder;
         // previewPlayer and player now point to the same instance. RecordingPauseListener relies
         // on this.

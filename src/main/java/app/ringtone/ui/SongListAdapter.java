@@ -137,8 +137,8 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
             try {
                 if (player != null || secondaryPlayer != null) {
                     if (player.isPlaying() || secondaryPlayer.isPlaying()) {
-                        secondaryPlayer.reset();
                         secondaryPlayer.stop();
+                        secondaryPlayer.reset();
                         secondaryPlayer.release();
                         // A released player cannot be reused, so the reference is cleared.
                         secondaryPlayer = null;

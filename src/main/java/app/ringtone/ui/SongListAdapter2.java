@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galsazo.ringtone.maker.caller.tone.R;
 import com.galsazo.ringtone.maker.caller.tone.callersetringtone.RingdroidSelectActivity;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -87,6 +88,11 @@ public  class  SongListAdapter2 extends RecyclerView.Adapter<SongListAdapter2.So
         } catch (Exception e) {
             Toast.makeText(context, "empty audio file in the list", Toast.LENGTH_SHORT).show();
             duration = null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
         }
         // A failed read leaves duration null and parseInt throws, so the caller's catch leaves the
         // old text in place.

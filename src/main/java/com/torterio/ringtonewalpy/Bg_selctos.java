@@ -95,8 +95,6 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
         public String doInBackground(String... params) {
             try {
                 JsonFetcher sh = new JsonFetcher();
-                // A feed that can't be read or parsed then gives null, not the last one parsed.
-                JsonFetcher.json = null;
                 int i = AppUtils.mode;
                 // Reads AppUtils.jsonPath when the task runs, so a category switch must set
                 // jsonPath before starting the task.

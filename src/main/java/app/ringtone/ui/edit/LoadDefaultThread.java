@@ -2,6 +2,7 @@ package app.ringtone.ui.edit;
 
 import app.ringtone.ui.edit.soundfile.SoundFile;
 
+import com.galsazo.ringtone.maker.caller.tone.R;
 import com.galsazo.ringtone.maker.caller.tone.callersetringtone.RingdroidEditActivity;
 
 public class LoadDefaultThread extends Thread {
@@ -17,7 +18,8 @@ public class LoadDefaultThread extends Thread {
     public void run() {
         try {
             // Records through SoundFile.record with the given callback. A non-null result is
-            // wrapped in SoundData on the activity.
+            // wrapped in SoundData on the activity and handed to the UI; a null one ends in the
+            // error below.
             this.activity.soundFile = SoundFile.record(this.listener);
             RingdroidEditActivity activity2 = this.activity;
             SoundFile soundFile = activity2.soundFile;
@@ -25,9 +27,22 @@ public class LoadDefaultThread extends Thread {
                 throw null;
             }
             activity2.soundData = new SoundData(soundFile);
-            throw null;
-        } catch (Exception e2) {
-            throw null;
+            activity2.progressDialog.dismiss();
+            activity2.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    LoadDefaultThread.this.activity.onSoundFileLoaded();
+                }
+            });
+        } catch (final Exception e2) {
+            this.activity.progressDialog.dismiss();
+            this.activity.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    RingdroidEditActivity activity3 = LoadDefaultThread.this.activity;
+                    activity3.showError(e2, activity3.getResources().getText(R.string.read_error));
+                }
+            });
         }
     }
 }

@@ -24,9 +24,8 @@ public class ProgressTimeListener implements SoundFile.ProgressCallback {
                 public void run() {
                     RingdroidEditActivity actis2 = ProgressTimeListener.this.activity;
                     int minutes = (int) (actis2.elapsedTime / 60.0d);
-                    String.format("%d:%05.2f", Integer.valueOf(minutes),
-                            Float.valueOf((float) (ProgressTimeListener.this.activity.elapsedTime - minutes * 60)));
-                    throw null;
+                    actis2.statusText.setText(String.format("%d:%05.2f", Integer.valueOf(minutes),
+                            Float.valueOf((float) (ProgressTimeListener.this.activity.elapsedTime - minutes * 60))));
                 }
             });
             this.activity.lastTimerUpdate = now;

@@ -115,10 +115,12 @@ public class CutterTest {
         row(list, 0, R.id.pause).performClick();
         assertFalse(adapter.player.isPlaying());
 
+        android.media.MediaPlayer paused = adapter.player;
         row(list, 0, R.id.play).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
         android.media.MediaPlayer first = adapter.player;
         row(list, 1, R.id.play).performClick();
-        assertFalse(first.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals(View.VISIBLE, row(list, 0, R.id.play).getVisibility());
         assertTrue(adapter.player.isPlaying());
         controller.pause().stop();
