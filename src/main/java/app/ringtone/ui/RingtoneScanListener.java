@@ -25,9 +25,13 @@ public class RingtoneScanListener implements MediaScannerConnection.OnScanComple
     @Override
     public void onScanCompleted(String path, Uri uri) {
         System.out.println("Ringtone file "+ path +" was scanned seccessfully: "+uri);
-        // With a non-empty path, the scanned Uri is used. Otherwise both tones fall back to a Uri
-        // built from the default ringtone's path.
+        // With a non-empty path, the scanned Uri is used, and a scan that gave none leaves both
+        // tones as they were. Otherwise both tones fall back to a Uri built from the default
+        // ringtone's path.
         if(path!=null && !path.isEmpty()) {
+            if (uri == null) {
+                return;
+            }
             RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM, uri);
             activity.runOnUiThread(new Runnable() {
                 @Override

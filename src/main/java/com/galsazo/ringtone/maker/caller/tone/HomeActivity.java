@@ -259,7 +259,7 @@ public class HomeActivity extends Activity implements StickerClickListener, View
 
             Intent intent = new Intent(this, Exitapps.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
         } else {

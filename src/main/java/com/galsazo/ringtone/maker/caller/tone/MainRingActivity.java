@@ -266,9 +266,8 @@ public class MainRingActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // i2 is the number of characters inserted by this change, not the resulting text
-                // length.
-                if (i2>0){
+                // The clear button shows while any text remains.
+                if (charSequence.length()>0){
                     clearSearchButton.setVisibility(View.VISIBLE);
                 }else {
                     clearSearchButton.setVisibility(View.INVISIBLE);
@@ -365,7 +364,7 @@ public class MainRingActivity extends AppCompatActivity {
                 String songName = songPath.substring(songPath.lastIndexOf("/")+1);
 
                 // Empty text is contained in every name, so every path is kept.
-                if(songName.toLowerCase().contains(text)){
+                if(songName.toLowerCase().contains(text.toLowerCase())){
                     filteredSongs.add(songPath);
                 }
             }

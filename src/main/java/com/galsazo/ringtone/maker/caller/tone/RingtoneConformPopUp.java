@@ -1,11 +1,11 @@
 package com.galsazo.ringtone.maker.caller.tone;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -33,11 +33,16 @@ public class RingtoneConformPopUp extends AppCompatActivity {
     public String selectedSongPath;
 
     /**
-     * Asks the media scanner to index filePath, and sets the ringtone later in the scan callback.
-     * The method therefore always returns true, and callers show their success toast before the
-     * ringtone has actually been set.
+     * Asks the media scanner to index filePath, and sets the ringtone later in the scan callback,
+     * so callers show their success toast before the ringtone has actually been set. Without the
+     * write-settings grant it asks for it instead (request code 5) and returns false.
      */
     public boolean setAsRingtone(String filePath) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
+            startActivityForResult(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
+                    .setData(Uri.parse("package:" + getPackageName())), 5);
+            return false;
+        }
 
         MediaScannerConnection.scanFile(this,
                 new String[]{filePath},null,
@@ -45,11 +50,14 @@ public class RingtoneConformPopUp extends AppCompatActivity {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
                         System.out.println("Ringtone file "+path+" was scanned seccessfully: "+uri);
-                        // With a scanned path, the scanner's content URI is used. Any Throwable
-                        // from the settings write is discarded.
+                        // With a scanned path, the scanner's content URI is used; a scan that
+                        // gave none leaves the ringtone as it was. Any Throwable from the
+                        // settings write is discarded.
                         if (path != null && !path.isEmpty()) {
                             try {
-                                RingtoneManager.setActualDefaultRingtoneUri(RingtoneConformPopUp.this, RingtoneManager.TYPE_RINGTONE, uri);
+                                if (uri != null) {
+                                    RingtoneManager.setActualDefaultRingtoneUri(RingtoneConformPopUp.this, RingtoneManager.TYPE_RINGTONE, uri);
+                                }
                             } catch (Throwable th) {
                             }
                         } else {
@@ -73,7 +81,8 @@ public class RingtoneConformPopUp extends AppCompatActivity {
             case 5:
                 // Handle the permission request info
 
-                if (resultCode == Activity.RESULT_OK) {
+                // The settings screen reports no result, so the grant itself decides.
+                if (Settings.System.canWrite(this)) {
                     // Uses selectedSongPath as last read from the intent by one of the click
                     // handlers.
                     setAsRingtone(selectedSongPath);
@@ -84,8 +93,8 @@ public class RingtoneConformPopUp extends AppCompatActivity {
                     finish();
 
                 } else {
-                    // On a non-OK result, the dialog appears only while WRITE_SETTINGS is still
-                    // not granted. Each of its buttons gets a listener holding this activity.
+                    // Without the grant, the dialog asks again. Each of its buttons gets a
+                    // listener holding this activity.
                     if (!Settings.System.canWrite(this)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setMessage("This permission is required to set ringtone..");
@@ -128,7 +137,9 @@ public class RingtoneConformPopUp extends AppCompatActivity {
                 Intent selectedSongPathIntent = getIntent();
                 selectedSongPath = selectedSongPathIntent.getStringExtra("song_path");
 
-                setAsRingtone(selectedSongPath);
+                if (!setAsRingtone(selectedSongPath)) {
+                    return;
+                }
                 Toast.makeText(RingtoneConformPopUp.this,
                         "Ringtone has been set successfully : "
                         + selectedSongPath.substring(selectedSongPath.lastIndexOf("/")+1)
@@ -153,7 +164,9 @@ public class RingtoneConformPopUp extends AppCompatActivity {
                 Intent selectedSongPathIntent = getIntent();
                 selectedSongPath = selectedSongPathIntent.getStringExtra("song_path");
 
-                setAsRingtone(selectedSongPath);
+                if (!setAsRingtone(selectedSongPath)) {
+                    return;
+                }
                 Toast.makeText(RingtoneConformPopUp.this,
                         "Ringtone has been set successfully : "
                                 + selectedSongPath.substring(selectedSongPath.lastIndexOf("/")+1)

@@ -68,8 +68,8 @@ public class SavedNameTonesActivity extends Activity {
                 for (File file : imageFolderNames2) {
                     if (file.isFile()) {
                         albumname = file.getName();
+                        savedNames.add(albumname);
                     }
-                    savedNames.add(albumname);
                 }
             }
         // Reverses the order returned by listFiles, which the platform does not guarantee to be

@@ -108,16 +108,16 @@ public class SavedRingtones extends AppCompatActivity {
         SongListAdapter2 adapter = ringtoneAdapter;
         // stop the preview that is playing and show the play icon again
         try {
-            // Resets, stops and releases player, then nulls it so the adapter won't reuse a
-            // released player. It also switches currentHolder's icons back to play. Any exception
-            // is printed and ignored.
-            MediaPlayer player = adapter.previewPlayer;
-            if ((player != null || adapter.player != null)
-                    && (player.isPlaying() || adapter.player.isPlaying())) {
-                adapter.player.reset();
-                adapter.player.stop();
-                adapter.player.release();
+            // Stops, resets and releases the playing preview, then nulls both references so the
+            // adapter won't reuse a released player. It also switches currentHolder's icons back
+            // to play. Any exception is printed and ignored.
+            MediaPlayer player = adapter.previewPlayer != null ? adapter.previewPlayer : adapter.player;
+            if (player != null && player.isPlaying()) {
+                player.stop();
+                player.reset();
+                player.release();
                 adapter.player = null;
+                adapter.previewPlayer = null;
                 adapter.currentHolder.pauseButton.setVisibility(View.GONE);
                 adapter.currentHolder.playButton.setVisibility(View.VISIBLE);
             }

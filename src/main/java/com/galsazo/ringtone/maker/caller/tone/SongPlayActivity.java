@@ -98,10 +98,14 @@ public class SongPlayActivity extends Activity {
             // The row id becomes the last path segment, e.g. id 42 gives EXTERNAL_CONTENT_URI +
             // "/42".
             int id = c.getInt(c.getColumnIndex(BaseColumns._ID));
+            c.close();
             newUri = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, Integer.toString(id));
         } else {
             // A null cursor and an empty result both land here. An empty path returns null instead
             // of inserting a row.
+            if (c != null) {
+                c.close();
+            }
             if (path.isEmpty()) {
                 return null;
             }
@@ -150,6 +154,15 @@ public class SongPlayActivity extends Activity {
 
         } catch (IOException ex) {
             Log.e("tag", "Failed to copy asset file: " + filename, ex);
+            try {
+                if (in != null) {
+                    in.close();
+                }
+                if (upgradeimg != null) {
+                    upgradeimg.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
         // The player is prepared whether or not the copy succeeded.
         preparePlayer();
@@ -177,7 +190,10 @@ public class SongPlayActivity extends Activity {
         try {
             mediaPlayer.setDataSource(getApplicationContext(), uri);
         } catch (IOException e1) {
+            // A missing or unreadable file leaves the player unprepared, so play is not bound
             e1.printStackTrace();
+            Toast.makeText(this, "This tone could not be played.", Toast.LENGTH_SHORT).show();
+            return;
         }
         if (mediaPlayer != null) {
             try {
@@ -245,12 +261,12 @@ public class SongPlayActivity extends Activity {
             public void onClick(View view) {
                 if (isLooping) {
                     isLooping = !isLooping;
-                    mediaPlayer.setLooping(true);
+                    mediaPlayer.setLooping(false);
                     loopButton.setColorFilter(ContextCompat.getColor(SongPlayActivity.this, R.color.white), PorterDuff.Mode.MULTIPLY);
 
                 } else {
                     isLooping = !isLooping;
-                    mediaPlayer.setLooping(false);
+                    mediaPlayer.setLooping(true);
                     loopButton.setColorFilter(ContextCompat.getColor(SongPlayActivity.this, R.color.gray), PorterDuff.Mode.MULTIPLY);
                 }
             }
@@ -290,6 +306,7 @@ public class SongPlayActivity extends Activity {
                 String lookupKey = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
                 String name = cursor.getString(cursor.getColumnIndexOrThrow(
                         ContactsContract.Contacts.DISPLAY_NAME));
+                cursor.close();
                 Uri updateContactUri =
                         Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, lookupKey);
                 //Set the ringntome to the contact...
@@ -306,7 +323,6 @@ public class SongPlayActivity extends Activity {
                         updateContactUri, values, null, null);
                 Toast.makeText(this, "Ringtone assigned to: " + name,
                         Toast.LENGTH_SHORT).show();
-                cursor.close();
             } catch (Exception ex) {
                 Toast.makeText(this, ex.getMessage(),
                         Toast.LENGTH_SHORT).show();
@@ -595,6 +611,9 @@ public class SongPlayActivity extends Activity {
                 adView.destroy();
             }
         } catch (Exception e) {
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
         super.onDestroy();
     }

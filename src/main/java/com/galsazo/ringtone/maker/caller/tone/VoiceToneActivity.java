@@ -112,9 +112,12 @@ public class VoiceToneActivity extends Activity {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
 
         // A new player is built on every tap, so playback always restarts from the beginning of
-        // the file.
+        // the file; the earlier one is released above.
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setDataSource(recordingDir + fileName);
         mediaPlayer.prepare();
@@ -398,11 +401,13 @@ public class VoiceToneActivity extends Activity {
                             isRecording = true;
                         }
                     } catch (IOException e) {
+                        // Nothing is recorded: the timer stops and the next tap tries again
                         e.printStackTrace();
+                        timer.stop();
+                        return;
                     }
-                    // This flips even when startRecording threw, so the next tap always takes the
-                    // stop branch. The null check on recorder below covers the case where no
-                    // recorder was created.
+                    // This flips once recording has started, so the next tap takes the stop
+                    // branch.
                     shouldStartRecording = !shouldStartRecording;
                     return;
                 }
@@ -412,9 +417,9 @@ public class VoiceToneActivity extends Activity {
                 if (recorder != null) {
                     try {
                         recorder.stop();
-                        recorder.release();
                     } catch (RuntimeException ignored) {
                     }
+                    recorder.release();
                 }
                 // Only one recording per screen; playing and saving become available afterwards
                 recordButton.setClickable(false);
@@ -427,13 +432,20 @@ public class VoiceToneActivity extends Activity {
 
     @Override
     public void onDestroy() {
-        // The held native ad is released before the activity is torn down.
+        // The held native ad, the player and the recorder (stopping a recording still running)
+        // are released before the activity is torn down.
         try {
             if (nativeAd != null) {
                 nativeAd.a();
             }
         } catch (Exception e) {
 
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        if (recorder != null) {
+            recorder.release();
         }
         super.onDestroy();
     }

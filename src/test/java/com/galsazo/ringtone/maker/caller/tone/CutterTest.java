@@ -92,6 +92,8 @@ public class CutterTest {
     @Test
     public void searchFiltersByNameAndClearShowsAll() {
         MainRingActivity cutter = Robolectric.buildActivity(MainRingActivity.class).setup().get();
+        cutter.searchBox.setText("BETA");
+        assertEquals(1, cutter.songList.getAdapter().getItemCount());
         cutter.searchBox.setText("beta");
         assertEquals(1, cutter.songList.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, cutter.clearSearchButton.getVisibility());
@@ -142,22 +144,41 @@ public class CutterTest {
                 RingtoneManager.getActualDefaultRingtoneUri(popUp, RingtoneManager.TYPE_RINGTONE).toString());
         assertTrue(popUp.isFinishing());
 
+        // a scan that gives the file no address leaves the ringtone as it was
+        media.full = true;
+        Robolectric.buildActivity(RingtoneConformPopUp.class, ask).setup().get().setRingtoneRow.performClick();
+        assertEquals("content://media/external/audio/media/4",
+                RingtoneManager.getActualDefaultRingtoneUri(popUp, RingtoneManager.TYPE_RINGTONE).toString());
+
         RingtoneConformPopUp cancelled = Robolectric.buildActivity(RingtoneConformPopUp.class, ask).setup().get();
         cancelled.cancelRow.performClick();
         assertTrue(cancelled.isFinishing());
     }
 
     @Test
-    public void refusedWriteSettingsIsAskedAgain() {
+    public void writeSettingsIsAskedUntilGrantedThenTheRingtoneIsSet() {
         Host.writeSettings(false);
         RingtoneConformPopUp popUp = Robolectric.buildActivity(RingtoneConformPopUp.class,
                 new Intent().putExtra("song_path", alpha)).setup().get();
+        popUp.setRingtoneRow.performClick();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(popUp).getNextStartedActivityForResult().intent.getAction());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(popUp.isFinishing());
+
         popUp.onActivityResult(5, Activity.RESULT_CANCELED, null);
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle();
         Intent settings = shadowOf(popUp).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+
+        // the settings screen gives no result, granted or not
+        Host.writeSettings(true);
+        popUp.onActivityResult(5, Activity.RESULT_CANCELED, null);
+        assertEquals("Ringtone has been set successfully : Alpha.mp3", ShadowToast.getTextOfLatestToast());
+        assertEquals("content://media/external/audio/media/4",
+                RingtoneManager.getActualDefaultRingtoneUri(popUp, RingtoneManager.TYPE_RINGTONE).toString());
+        assertTrue(popUp.isFinishing());
     }
 
     @Test

@@ -24,6 +24,8 @@ public class MediaStoreProvider extends ContentProvider {
 
     public final List<ContentValues> rows = new ArrayList<>();
     public final List<File> contents = new ArrayList<>();
+    // A full storage: nothing more can be added
+    public boolean full;
 
     public static MediaStoreProvider register() {
         return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
@@ -90,6 +92,9 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        if (full) {
+            return null;
+        }
         ContentValues row = new ContentValues(values);
         row.put(MediaStore.MediaColumns._ID, rows.size() + 1);
         rows.add(row);

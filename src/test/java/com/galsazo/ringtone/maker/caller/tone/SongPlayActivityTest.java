@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -85,11 +86,13 @@ public class SongPlayActivityTest {
         tone = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "mynameringtonemaker/birthday_tune.mp3");
     }
 
+    private ActivityController<SongPlayActivity> screen;
+
     private SongPlayActivity play() {
-        SongPlayActivity player = Robolectric.buildActivity(SongPlayActivity.class,
-                new Intent().putExtra("Name_File", "birthday_tune.mp3")).setup().get();
+        screen = Robolectric.buildActivity(SongPlayActivity.class,
+                new Intent().putExtra("Name_File", "birthday_tune.mp3")).setup();
         Host.idle();
-        return player;
+        return screen.get();
     }
 
     @Test
@@ -102,9 +105,11 @@ public class SongPlayActivityTest {
         player.playPauseButton.performClick();
         assertFalse(player.mediaPlayer.isPlaying());
         player.loopButton.performClick();
-        assertFalse(player.mediaPlayer.isLooping());
-        player.loopButton.performClick();
         assertTrue(player.mediaPlayer.isLooping());
+        player.loopButton.performClick();
+        assertFalse(player.mediaPlayer.isLooping());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,9 +44,12 @@ public class VoiceAndTrendingTest {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
+    private ActivityController<VoiceToneActivity> screen;
+
     // Records, with the microphone's sound written where the recorder was told to
     private VoiceToneActivity recorded() throws Exception {
-        VoiceToneActivity voice = Robolectric.buildActivity(VoiceToneActivity.class).setup().get();
+        screen = Robolectric.buildActivity(VoiceToneActivity.class).setup();
+        VoiceToneActivity voice = screen.get();
         Host.idle();
         voice.recordButton.performClick();
         Files.write(new File(shadowOf(voice.recorder).getOutputPath()).toPath(), new byte[]{1, 2, 3});
@@ -71,6 +75,14 @@ public class VoiceAndTrendingTest {
     }
 
     @Test
+    public void leavingWhileRecordingFreesTheMicrophone() {
+        ActivityController<VoiceToneActivity> controller = Robolectric.buildActivity(VoiceToneActivity.class).setup();
+        controller.get().recordButton.performClick();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(controller.get().recorder).getState());
+    }
+
+    @Test
     public void refusedMicrophoneIsExplained() {
         shadowOf(Host.app()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         VoiceToneActivity voice = Robolectric.buildActivity(VoiceToneActivity.class).setup().get();
@@ -86,7 +98,12 @@ public class VoiceAndTrendingTest {
     public void recordingPlaysAtFullVolume() throws Exception {
         VoiceToneActivity voice = recorded();
         voice.playButton.performClick();
+        android.media.MediaPlayer first = voice.mediaPlayer;
+        voice.playButton.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(voice.mediaPlayer.isPlaying());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(voice.mediaPlayer).getState());
         AudioManager audio = voice.getSystemService(AudioManager.class);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
