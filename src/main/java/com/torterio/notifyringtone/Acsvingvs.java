@@ -268,8 +268,11 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
                 isStopped = false;
                 playPauseImageView.setImageResource(R.drawable.btn_pusicon);
                 playTextView.setText("Pause");
-                // Each start from the stopped state creates a player for selectedFile. Pause keeps
-                // the current instance. Stream type 3 is AudioManager.STREAM_MUSIC.
+                // Each start from the stopped state creates a player for selectedFile, and the
+                // earlier one is released. Stream type 3 is AudioManager.STREAM_MUSIC.
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = MediaPlayer.create(this, Uri.fromFile(selectedFile));
                 mediaPlayer.setAudioStreamType(3);
                 mediaPlayer.setLooping(true);

@@ -293,7 +293,6 @@ try {
 
         if (c != null && c.moveToFirst()) {
             int id = c.getInt(c.getColumnIndex(MediaStore.MediaColumns._ID));
-            c.close();
             uri_ShareIntent = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
         } else if (file1.exists()) {
 
@@ -301,6 +300,9 @@ try {
             values1.put(MediaStore.Images.Media.DATA, filePath1);
             uri_ShareIntent = context1.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values1);
 
+        }
+        if (c != null) {
+            c.close();
         }
 
 

@@ -546,7 +546,8 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     ContentResolver contentResolver = getContentResolver();
                     // Each tap inserts a new row; nothing here looks for an earlier entry of the
-                    // same sound. When insert returns null, the byte copy is skipped.
+                    // same sound. When insert returns null, the byte copy is skipped, and the
+                    // default tone is changed only once the copy has finished.
                     Uri insert = contentResolver.insert(contentUri, contentValues);
                     if (insert != null) {
                         try {
@@ -565,6 +566,8 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                                 }
                                 fileInputStream.close();
                                 openOutputStream.close();
+                                // 1 = RingtoneManager.TYPE_RINGTONE
+                                RingtoneManager.setActualDefaultRingtoneUri(this, 1, insert);
                             }
                         } catch (FileNotFoundException e2) {
                             e2.printStackTrace();
@@ -572,8 +575,6 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                             e3.printStackTrace();
                         }
                     }
-                    // 1 = RingtoneManager.TYPE_RINGTONE
-                    RingtoneManager.setActualDefaultRingtoneUri(this, 1, insert);
                 } else {
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -594,8 +595,11 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                         contentValues.put("is_alarm", Boolean.valueOf(true));
                         contentValues.put("is_music", Boolean.valueOf(true));
                         // getContentUriForPath picks the internal or external audio table from the
-                        // path. The Uri returned by insert becomes the default ringtone.
-                        RingtoneManager.setActualDefaultRingtoneUri(this, 1, getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath()), contentValues));
+                        // path. The Uri returned by insert, if any, becomes the default ringtone.
+                        Uri savedUri = getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath()), contentValues);
+                        if (savedUri != null) {
+                            RingtoneManager.setActualDefaultRingtoneUri(this, 1, savedUri);
+                        }
                     } catch (IOException unused2) {
                     }
                 }
@@ -699,6 +703,8 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                                 }
                                 fileInputStream.close();
                                 openOutputStream.close();
+                                // 4 = RingtoneManager.TYPE_ALARM
+                                RingtoneManager.setActualDefaultRingtoneUri(this, 4, insert);
                             }
                         } catch (FileNotFoundException e2) {
                             e2.printStackTrace();
@@ -706,8 +712,6 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                             e3.printStackTrace();
                         }
                     }
-                    // 4 = RingtoneManager.TYPE_ALARM
-                    RingtoneManager.setActualDefaultRingtoneUri(this, 4, insert);
                 } else {
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -725,7 +729,10 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                         contentValues.put("is_notification", Boolean.valueOf(true));
                         contentValues.put("is_alarm", Boolean.valueOf(true));
                         contentValues.put("is_music", Boolean.valueOf(true));
-                        RingtoneManager.setActualDefaultRingtoneUri(this, 4, getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath()), contentValues));
+                        Uri savedUri = getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath()), contentValues);
+                        if (savedUri != null) {
+                            RingtoneManager.setActualDefaultRingtoneUri(this, 4, savedUri);
+                        }
                     } catch (IOException unused2) {
                     }
                 }
@@ -827,6 +834,8 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                                 }
                                 fileInputStream.close();
                                 openOutputStream.close();
+                                // 2 = RingtoneManager.TYPE_NOTIFICATION
+                                RingtoneManager.setActualDefaultRingtoneUri(this, 2, insert);
                             }
                         } catch (FileNotFoundException e2) {
                             e2.printStackTrace();
@@ -834,8 +843,6 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                             e3.printStackTrace();
                         }
                     }
-                    // 2 = RingtoneManager.TYPE_NOTIFICATION
-                    RingtoneManager.setActualDefaultRingtoneUri(this, 2, insert);
                 } else {
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -853,7 +860,10 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                         contentValues.put("is_notification", Boolean.valueOf(true));
                         contentValues.put("is_alarm", Boolean.valueOf(true));
                         contentValues.put("is_music", Boolean.valueOf(true));
-                        RingtoneManager.setActualDefaultRingtoneUri(this, 2, getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath()), contentValues));
+                        Uri savedUri = getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath()), contentValues);
+                        if (savedUri != null) {
+                            RingtoneManager.setActualDefaultRingtoneUri(this, 2, savedUri);
+                        }
                     } catch (IOException unused2) {
                     }
                 }
@@ -916,11 +926,15 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
             }
         } else if (view.getId() == R.id.setpalyre || view.getId() == R.id.btn_palytone || view.getId() == R.id.imgPLayPause) {
             // Starting always builds a new player from the selected resource, so a pause followed
-            // by play restarts from the beginning rather than resuming.
+            // by play restarts from the beginning rather than resuming. The earlier player is
+            // released first.
             if (this.isStopped) {
                 this.isStopped = false;
                 this.playButton.setImageResource(R.drawable.pauseicontomos);
                 this.playPauseText.setText("Pause");
+                if (this.player != null) {
+                    this.player.release();
+                }
                 this.player = MediaPlayer.create(this, ((Integer) this.soundResIds[this.selectedIndex]).intValue());
                 // 3 = AudioManager.STREAM_MUSIC, so the preview follows the media volume. Looping
                 // keeps it repeating until it is paused or the dialog closes.

@@ -160,9 +160,9 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
             b.s.b_2.d = new ArrayList();
             b.s.b_2.c_4 = new ArrayList();
             for (File file : new File(AppUtils.bigFolder + "/").listFiles()) {
-                // Each replace changes every occurrence of that word anywhere in the absolute
-                // path, not only the folder name. The second list keeps the unchanged path.
-                b.s.b_2.d.add(file.getAbsolutePath().replace("Baby", "SmallBaby").replace("Birthday", "SmallBirthday").replace("Festival", "SmallFestival").replace("Love", "SmallLove").replace("Nature", "SmallNature").replace("Wedding", "SmallWedding").replace("WildAnimal", "SmallWildAnimal"));
+                // The thumbnail is the file of the same name in the category's Small folder. The
+                // second list keeps the unchanged path.
+                b.s.b_2.d.add(new File(AppUtils.smallFolder, file.getName()).getAbsolutePath());
                 System.out.println("hi-->" + file.getAbsolutePath());
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
@@ -485,9 +485,12 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
     @Override
     public void onDestroy() {
         // The held ad is destroyed before super.onDestroy. Ads that arrive later are destroyed by
-        // the check in the load listener.
+        // the check in the load listener. A wait dialog still up goes with the screen.
         if (nativeAd != null) {
             nativeAd.a();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }

@@ -62,6 +62,10 @@ public class AcsvingvsTest {
         assertEquals("Pause", screen.playTextView.getText().toString());
         screen.playTextView.performClick();
         assertFalse(screen.mediaPlayer.isPlaying());
+        android.media.MediaPlayer paused = screen.mediaPlayer;
+        screen.playTextView.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+        assertTrue(screen.mediaPlayer.isPlaying());
         screen.closeTextView.performClick();
         assertFalse(screen.dialog.isShowing());
     }

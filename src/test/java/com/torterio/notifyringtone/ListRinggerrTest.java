@@ -85,7 +85,9 @@ public class ListRinggerrTest {
         screen.playPauseText.performClick();
         assertFalse(screen.player.isPlaying());
         assertEquals("Play", screen.playPauseText.getText().toString());
+        android.media.MediaPlayer paused = screen.player;
         screen.playLayout.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
         screen.closeButton.performClick();
         assertFalse(screen.dialog.isShowing());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.player).getState());
@@ -116,6 +118,13 @@ public class ListRinggerrTest {
             assertEquals("content://media/external/audio/media/" + (i + 1), tone.toString());
         }
         assertTrue(new File(MyApplication.getTuneMainFolder(), "easy_listening.mp3").exists());
+
+        // a media store that takes no new item leaves the default ringtone as it was
+        media.full = true;
+        choose(23);
+        screen.dialog.findViewById(R.id.setrington).performClick();
+        assertEquals("content://media/external/audio/media/1",
+                RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE).toString());
     }
 
     @Test

@@ -89,13 +89,19 @@ public class WallpaperTest {
     @Test
     public void offlineTheSavedWallpapersOfTheCategoryShow() throws Exception {
         Host.offline();
-        File big = new File(com.galsazo.ringtone.maker.caller.tone.MyApplication.getWallPaperFolder(Host.app()), "Flower/Big");
-        big.mkdirs();
-        Files.write(new File(big, "saved.png").toPath(), new byte[]{1});
+        File folder = com.galsazo.ringtone.maker.caller.tone.MyApplication.getWallPaperFolder(Host.app());
+        for (String saved : new String[]{"Flower/Big", "Flower/Small", "Love/Big", "Love/Small"}) {
+            new File(folder, saved).mkdirs();
+            Files.write(new File(folder, saved + "/saved.png").toPath(), new byte[]{1});
+        }
         Bg_selctos grid = browse();
         assertEquals(1, Bg_selctos.adapter.getCount());
-        assertEquals(new File(big, "saved.png").getAbsolutePath(), b.s.b_2.c_4.get(0));
+        assertEquals(new File(folder, "Flower/Big/saved.png").getAbsolutePath(), b.s.b_2.c_4.get(0));
+        assertEquals(new File(folder, "Flower/Small/saved.png").getAbsolutePath(), b.s.b_2.d.get(0));
         assertEquals(0, grid.findViewById(R.id.adviewNative).getLayoutParams().height);
+
+        grid.loveImage.performClick();
+        assertEquals(new File(folder, "Love/Small/saved.png").getAbsolutePath(), b.s.b_2.d.get(0));
     }
 
     @Test
