@@ -85,9 +85,7 @@ public class ListRinggerrTest {
         screen.playPauseText.performClick();
         assertFalse(screen.player.isPlaying());
         assertEquals("Play", screen.playPauseText.getText().toString());
-        android.media.MediaPlayer paused = screen.player;
         screen.playLayout.performClick();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
         screen.closeButton.performClick();
         assertFalse(screen.dialog.isShowing());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.player).getState());

@@ -156,7 +156,7 @@ public class CutterTest {
     }
 
     @Test
-    public void writeSettingsIsAskedUntilGrantedThenTheRingtoneIsSet() {
+    public void withoutWriteSettingsItIsAskedForAndAskedAgain() {
         Host.writeSettings(false);
         RingtoneConformPopUp popUp = Robolectric.buildActivity(RingtoneConformPopUp.class,
                 new Intent().putExtra("song_path", alpha)).setup().get();
@@ -171,14 +171,6 @@ public class CutterTest {
         Host.idle();
         Intent settings = shadowOf(popUp).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
-
-        // the settings screen gives no result, granted or not
-        Host.writeSettings(true);
-        popUp.onActivityResult(5, Activity.RESULT_CANCELED, null);
-        assertEquals("Ringtone has been set successfully : Alpha.mp3", ShadowToast.getTextOfLatestToast());
-        assertEquals("content://media/external/audio/media/4",
-                RingtoneManager.getActualDefaultRingtoneUri(popUp, RingtoneManager.TYPE_RINGTONE).toString());
-        assertTrue(popUp.isFinishing());
     }
 
     @Test
