@@ -24,7 +24,6 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         // dialog is only dismissed.
         FinalTextToneActivity finalTextToneActivity = FinalTextToneActivity.instance;
         if (finalTextToneActivity != null) {
-            String filePath = this.fileName;
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "mynameringtonemaker");
             if (!file.exists()) {
                 Log.d("TAG", "Folder doesn't exist, creating it...");
@@ -37,14 +36,14 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
             StringBuilder sb = new StringBuilder();
             sb.append(file);
             sb.append(File.separator);
-            sb.append(filePath);
+            sb.append(fileName);
             File file2 = new File(sb.toString());
             if (file2.exists()) {
                 file2.delete();
             }
             // The list entry is removed and the list reloaded even when no file was found to
             // delete.
-            finalTextToneActivity.fileList.remove(filePath);
+            finalTextToneActivity.fileList.remove(fileName);
             finalTextToneActivity.loadToneList();
         }
         dialog.dismiss();

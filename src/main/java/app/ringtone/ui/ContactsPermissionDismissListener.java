@@ -16,7 +16,6 @@ public class ContactsPermissionDismissListener implements DialogInterface.OnDism
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        SongPlayActivity activity = this.activity;
         // This runs however the dialog is dismissed. The result arrives under the activity's
         // permissionRequestCode.
         activity.requestPermissions(new String[]{"android.permission.WRITE_CONTACTS"}, activity.permissionRequestCode);

@@ -15,11 +15,10 @@ public class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FileListAdapter ad = adapter;
         // The name is read at tap time, so position must still index files. A stale position after
         // list changes points at another entry or throws.
-        String fileName = ad.files.get(this.position).toString();
-        AlertDialog.Builder builder = new AlertDialog.Builder(ad.context);
+        String fileName = adapter.files.get(this.position).toString();
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         builder.setTitle("Confirm Delete");
         StringBuilder sb = new StringBuilder();
         // No space is added, so the name follows the colon directly.
@@ -29,8 +28,8 @@ public class DeleteClickListener implements View.OnClickListener {
         builder.setMessage(message);
         Log.d("delete", "deletemains" + fileName);
         // Only YES leads to deletion; NO just closes the dialog.
-        builder.setPositiveButton("YES", new ConfirmDeleteListener(ad, fileName));
-        builder.setNegativeButton("NO", new DismissClickListener(ad));
+        builder.setPositiveButton("YES", new ConfirmDeleteListener(adapter, fileName));
+        builder.setNegativeButton("NO", new DismissClickListener(adapter));
         AlertDialog alert = builder.create();
         alert.show();
     }

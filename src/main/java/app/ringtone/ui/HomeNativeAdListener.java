@@ -46,7 +46,6 @@ public class HomeNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
         // Inflated without a parent, because it is added to the placeholder by hand at the end.
         NativeAdView adView = (NativeAdView) homeActivity.getLayoutInflater()
                 .inflate(R.layout.ad_unified_custom, null);
-        HomeActivity activity = homeActivity;
 
         // register the media, headline, body and call-to-action views
         OutlineHelpers.setMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
@@ -104,7 +103,7 @@ public class HomeNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
         adView.setNativeAd(nativeAd);
         c.e.b.a.a.r vc = ((lq) nativeAd.f()).a();
         if (vc.a()) {
-            vc.b(new HomeAdCallback(activity));
+            vc.b(new HomeAdCallback(homeActivity));
         }
         // Clearing first leaves exactly one ad view in the placeholder across repeated loads.
         frameLayout.removeAllViews();

@@ -47,7 +47,6 @@ public class LanguageNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
         // Inflated without a parent, because it is added to the placeholder by hand at the end.
         NativeAdView adView = (NativeAdView)languageActivity.getLayoutInflater()
                 .inflate(R.layout.ad_unified_custom, null);
-        LanguageActivity activity = languageActivity;
 
         // register the media, headline, body and call-to-action views
         OutlineHelpers.setMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
@@ -105,7 +104,7 @@ public class LanguageNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
         adView.setNativeAd(nativeAd);
         c.e.b.a.a.r vc = ((lq) nativeAd.f()).a();
         if (vc.a()) {
-            vc.b(new LanguageAdCallback(activity));
+            vc.b(new LanguageAdCallback(languageActivity));
         }
         // Clearing first leaves exactly one ad view in the placeholder across repeated loads.
         frameLayout.removeAllViews();

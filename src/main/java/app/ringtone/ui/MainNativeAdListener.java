@@ -47,7 +47,6 @@ public class MainNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
         // Inflated without a parent, because it is added to the placeholder by hand at the end.
         NativeAdView adView = (NativeAdView)mainActivity.getLayoutInflater()
                 .inflate(R.layout.ad_unified_custom, null);
-        MainActivity activity = mainActivity;
 
         // register the media, headline, body and call-to-action views
         OutlineHelpers.setMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
@@ -105,7 +104,7 @@ public class MainNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
         adView.setNativeAd(nativeAd);
         c.e.b.a.a.r vc = ((lq) nativeAd.f()).a();
         if (vc.a()) {
-            vc.b(new MainAdCallback(activity));
+            vc.b(new MainAdCallback(mainActivity));
         }
         // Clearing first leaves exactly one ad view in the placeholder across repeated loads.
         frameLayout.removeAllViews();

@@ -22,10 +22,9 @@ public class PlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FileListAdapter ad = adapter;
-        ad.context.startActivity(
-                new Intent(ad.context, SongPlayActivity.class)
-                        .putExtra("Name_File", ad.files.get(this.position).toString())
+        adapter.context.startActivity(
+                new Intent(adapter.context, SongPlayActivity.class)
+                        .putExtra("Name_File", adapter.files.get(this.position).toString())
         );
         // When savedNamesOpen is 1, the calling screen closes after the launch. The adapter's
         // context must then be an Activity, or the cast fails.

@@ -20,7 +20,6 @@ public class SongPlayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LatestListAdapter adapter = this.adapter;
         adapter.context.startActivity(new Intent(adapter.context, SongPlayActivity.class).putExtra("Name_File", adapter.items.get(position).toString()));
     }
 }

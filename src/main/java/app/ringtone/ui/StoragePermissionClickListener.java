@@ -16,10 +16,9 @@ public class StoragePermissionClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HomeActivity activity = this.homeActivity;
         // Both permission names go out in one call with code 200, which any result handling has to
         // match.
         String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        androidx.core.app.ActivityCompat.requestPermissions(activity, strArr, 200);
+        androidx.core.app.ActivityCompat.requestPermissions(homeActivity, strArr, 200);
     }
 }

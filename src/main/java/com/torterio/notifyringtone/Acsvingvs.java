@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -274,7 +275,7 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
                     mediaPlayer.release();
                 }
                 mediaPlayer = MediaPlayer.create(this, Uri.fromFile(selectedFile));
-                mediaPlayer.setAudioStreamType(3);
+                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setLooping(true);
                 mediaPlayer.start();
             } else if (!isStopped) {
@@ -350,7 +351,7 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.songcrations);
+        setContentView(R.layout.songcrations);
 
 
         try {
@@ -515,7 +516,7 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
                 for (int i = 0; i < files.length; i++) {
                     Acsvingvs.this.songNames.add(files[i].getName());
                 }
-                txtSongs.setText(new StringBuilder().append("").append((String) Acsvingvs.this.songNames.get(position)).toString());
+                txtSongs.setText(new StringBuilder().append("").append(Acsvingvs.this.songNames.get(position)).toString());
             }
 
             txtSongs.setOnClickListener(new View.OnClickListener() {
@@ -528,7 +529,7 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
                     selectedFile = files[selectedIndex];
 
                     txtSoundName
-                            .setText(new StringBuilder().append("").append(((String) Acsvingvs.this.songNames.get(Acsvingvs.this.selectedIndex))).toString());
+                            .setText(new StringBuilder().append("").append(Acsvingvs.this.songNames.get(Acsvingvs.this.selectedIndex)).toString());
 
 
                     // Returns true for every key, so no key reaches the dialog's default handling.

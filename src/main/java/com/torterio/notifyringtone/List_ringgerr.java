@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -116,7 +118,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
      * Must keep the same order and length as soundNames. A mismatch plays or saves the wrong
      * sound, or throws ArrayIndexOutOfBoundsException for the last rows.
      */
-    public Integer[] soundResIds = {Integer.valueOf(R.raw.a_lot_of_birds), Integer.valueOf(R.raw.air_raid_siren), Integer.valueOf(R.raw.alarm_msg), Integer.valueOf(R.raw.attention_please), Integer.valueOf(R.raw.baby_loughing), Integer.valueOf(R.raw.baby_music), Integer.valueOf(R.raw.battery_low), Integer.valueOf(R.raw.beach_party), Integer.valueOf(R.raw.beautiful_evening), Integer.valueOf(R.raw.bell_telephone), Integer.valueOf(R.raw.best_alarm), Integer.valueOf(R.raw.birds_ringtone), Integer.valueOf(R.raw.blackbird_sound), Integer.valueOf(R.raw.car_engine), Integer.valueOf(R.raw.cat), Integer.valueOf(R.raw.cuckoo_clock_2), Integer.valueOf(R.raw.dog_melody_funny_loop), Integer.valueOf(R.raw.drive), Integer.valueOf(R.raw.drunk_smurf), Integer.valueOf(R.raw.ducks), Integer.valueOf(R.raw.easy_listening), Integer.valueOf(R.raw.energy), Integer.valueOf(R.raw.fire_siren), Integer.valueOf(R.raw.flute), Integer.valueOf(R.raw.formula_1), Integer.valueOf(R.raw.fox_sound), Integer.valueOf(R.raw.fur_elise), Integer.valueOf(R.raw.general_lee_horn), Integer.valueOf(R.raw.happiness), Integer.valueOf(R.raw.happy_days), Integer.valueOf(R.raw.hawk_sound), Integer.valueOf(R.raw.i_love_u_sweetie), Integer.valueOf(R.raw.i_love_you_baby), Integer.valueOf(R.raw.iphone_alarm), Integer.valueOf(R.raw.kissesss), Integer.valueOf(R.raw.koyal), Integer.valueOf(R.raw.lion_sms), Integer.valueOf(R.raw.loud_instrumental), Integer.valueOf(R.raw.naghty_message), Integer.valueOf(R.raw.nice_msg_tone), Integer.valueOf(R.raw.party_chicken), Integer.valueOf(R.raw.perfect_beeping), Integer.valueOf(R.raw.piano_version_in_c), Integer.valueOf(R.raw.ringmo), Integer.valueOf(R.raw.school_bell), Integer.valueOf(R.raw.sms_popcorn), Integer.valueOf(R.raw.successful_business), Integer.valueOf(R.raw.sunrise), Integer.valueOf(R.raw.sunset), Integer.valueOf(R.raw.text_msg), Integer.valueOf(R.raw.time_traveler), Integer.valueOf(R.raw.tot_n_roll), Integer.valueOf(R.raw.wah_wah_wah), Integer.valueOf(R.raw.warning_girlfriend), Integer.valueOf(R.raw.water_drop), Integer.valueOf(R.raw.wife_is_calling_alert), Integer.valueOf(R.raw.winter), Integer.valueOf(R.raw.wow_sound), Integer.valueOf(R.raw.you_are_sweet)};
+    public Integer[] soundResIds = {R.raw.a_lot_of_birds, R.raw.air_raid_siren, R.raw.alarm_msg, R.raw.attention_please, R.raw.baby_loughing, R.raw.baby_music, R.raw.battery_low, R.raw.beach_party, R.raw.beautiful_evening, R.raw.bell_telephone, R.raw.best_alarm, R.raw.birds_ringtone, R.raw.blackbird_sound, R.raw.car_engine, R.raw.cat, R.raw.cuckoo_clock_2, R.raw.dog_melody_funny_loop, R.raw.drive, R.raw.drunk_smurf, R.raw.ducks, R.raw.easy_listening, R.raw.energy, R.raw.fire_siren, R.raw.flute, R.raw.formula_1, R.raw.fox_sound, R.raw.fur_elise, R.raw.general_lee_horn, R.raw.happiness, R.raw.happy_days, R.raw.hawk_sound, R.raw.i_love_u_sweetie, R.raw.i_love_you_baby, R.raw.iphone_alarm, R.raw.kissesss, R.raw.koyal, R.raw.lion_sms, R.raw.loud_instrumental, R.raw.naghty_message, R.raw.nice_msg_tone, R.raw.party_chicken, R.raw.perfect_beeping, R.raw.piano_version_in_c, R.raw.ringmo, R.raw.school_bell, R.raw.sms_popcorn, R.raw.successful_business, R.raw.sunrise, R.raw.sunset, R.raw.text_msg, R.raw.time_traveler, R.raw.tot_n_roll, R.raw.wah_wah_wah, R.raw.warning_girlfriend, R.raw.water_drop, R.raw.wife_is_calling_alert, R.raw.winter, R.raw.wow_sound, R.raw.you_are_sweet};
     /**
      * Read once in onCreate. Every save and set action writes into this folder and overwrites any
      * file of the same name.
@@ -132,8 +134,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
     public void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
         if (!this.dialog.isShowing()) {
-            MediaPlayer mediaPlayer = this.player;
-            if (mediaPlayer != null || mediaPlayer.isPlaying()) {
+            if (this.player != null || this.player.isPlaying()) {
                 this.player.release();
             }
             this.playButton.setImageResource(R.drawable.playtomos);
@@ -213,38 +214,38 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                 if (OutlineHelpers.getBody(ad, OutlineHelpers.bindHeadline(ad, (TextView) OutlineHelpers.findAdvertiserView(nativeAdView, R.id.ad_advertiser), nativeAdView)) == null) {
                     // 4 = View.INVISIBLE. Missing text assets keep their space, so the ad layout
                     // does not shift. The icon below uses 8 = View.GONE and gives its space up.
-                    nativeAdView.getBodyView().setVisibility(4);
+                    nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) OutlineHelpers.showBodyView(nativeAdView, 0)).setText(ad.c());
                 }
                 if (ad.d() == null) {
-                    nativeAdView.getCallToActionView().setVisibility(4);
+                    nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     ((Button) OutlineHelpers.showCallToActionView(nativeAdView, 0)).setText(ad.d());
                 }
                 a50 adImpl = (a50) ad;
                 if (adImpl.c_4 == null) {
-                    nativeAdView.getIconView().setVisibility(8);
+                    nativeAdView.getIconView().setVisibility(View.GONE);
                 } else {
                     OutlineHelpers.showIcon((ImageView) nativeAdView.getIconView(), adImpl.c_4.b, nativeAdView, 0);
                 }
                 if (ad.g() == null) {
-                    nativeAdView.getPriceView().setVisibility(4);
+                    nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) OutlineHelpers.showPriceView(nativeAdView, 0)).setText(ad.g());
                 }
                 if (ad.i() == null) {
-                    nativeAdView.getStoreView().setVisibility(4);
+                    nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) OutlineHelpers.showStoreView(nativeAdView, 0)).setText(ad.i());
                 }
                 if (ad.h() == null) {
-                    nativeAdView.getStarRatingView().setVisibility(4);
+                    nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     OutlineHelpers.showStarRating(ad, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
                 }
                 if (ad.b() == null) {
-                    nativeAdView.getAdvertiserView().setVisibility(4);
+                    nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
                     OutlineHelpers.showAdvertiser(ad, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
                 }
@@ -285,7 +286,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.rings_list);
+        setContentView(R.layout.rings_list);
         this.savePath = MyApplication.getTuneMainFolder().getAbsolutePath().toString();
         this.adapter = new RingtoneAdapter(this, this.soundNames);
         this.listView = (ListView) findViewById(R.id.listView1);
@@ -293,7 +294,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         this.dialog = new Dialog(this);
         // 1 = Window.FEATURE_NO_TITLE. Window features must be requested before setContentView,
         // otherwise Android throws.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back and outside taps do not dismiss the dialog. The back key is handled by the key
         // listener installed on each row tap, and closing is otherwise done with the close button.
         this.dialog.setCancelable(false);
@@ -453,8 +454,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
      */
     public void openWriteSettings() {
         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-        // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         StringBuilder sb = new StringBuilder();
         sb.append("package:");
         sb.append(getPackageName());
@@ -478,7 +478,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     // Step one: copy the raw resource into savePath in 1 KB chunks.
                     // FileOutputStream truncates any existing file, so repeating the action
                     // replaces the earlier copy.
-                    InputStream openRawResource = getResources().openRawResource(((Integer) this.soundResIds[this.selectedIndex]).intValue());
+                    InputStream openRawResource = getResources().openRawResource(this.soundResIds[this.selectedIndex]);
                     File folder = new File(this.savePath);
                     if (!folder.exists()) {
                         Log.d("TAG", "Folder doesn't exist, creating it...");
@@ -511,13 +511,13 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     fileOutputStream.close();
                     // This toast appears as soon as the file copy finishes, before the MediaStore
                     // entry is created or the default tone is changed.
-                    Toast.makeText(this, "Set as ringtone...", 1).show();
+                    Toast.makeText(this, "Set as ringtone...", Toast.LENGTH_LONG).show();
                 } catch (IOException unused) {
-                    Toast.makeText(this, "error...try again", 1).show();
+                    Toast.makeText(this, "error...try again", Toast.LENGTH_LONG).show();
                 }
                 // Step two: read the whole resource into bArr. Only the pre-29 branch uses it, to
                 // rewrite the same file before registering it by path.
-                InputStream resourceStream = getBaseContext().getResources().openRawResource(((Integer) this.soundResIds[this.selectedIndex]).intValue());
+                InputStream resourceStream = getBaseContext().getResources().openRawResource(this.soundResIds[this.selectedIndex]);
                 try {
                     bArr = new byte[resourceStream.available()];
                     resourceStream.read(bArr);
@@ -539,10 +539,10 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     // shared storage. The four is_* flags make it selectable as ringtone,
                     // notification, alarm and music.
                     contentValues.put("relative_path", "Music/mynameringtonemaker/tuneMain");
-                    contentValues.put("is_ringtone", Boolean.valueOf(true));
-                    contentValues.put("is_notification", Boolean.valueOf(true));
-                    contentValues.put("is_alarm", Boolean.valueOf(true));
-                    contentValues.put("is_music", Boolean.valueOf(true));
+                    contentValues.put("is_ringtone", true);
+                    contentValues.put("is_notification", true);
+                    contentValues.put("is_alarm", true);
+                    contentValues.put("is_music", true);
                     Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     ContentResolver contentResolver = getContentResolver();
                     // Each tap inserts a new row; nothing here looks for an earlier entry of the
@@ -566,8 +566,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                                 }
                                 fileInputStream.close();
                                 openOutputStream.close();
-                                // 1 = RingtoneManager.TYPE_RINGTONE
-                                RingtoneManager.setActualDefaultRingtoneUri(this, 1, insert);
+                                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, insert);
                             }
                         } catch (FileNotFoundException e2) {
                             e2.printStackTrace();
@@ -590,15 +589,15 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                         contentValues.put("title", filePath);
                         contentValues.put("mime_type", getMimeType(savedFile.getAbsolutePath()));
                         contentValues.put("artist", "tonemaker");
-                        contentValues.put("is_ringtone", Boolean.valueOf(true));
-                        contentValues.put("is_notification", Boolean.valueOf(true));
-                        contentValues.put("is_alarm", Boolean.valueOf(true));
-                        contentValues.put("is_music", Boolean.valueOf(true));
+                        contentValues.put("is_ringtone", true);
+                        contentValues.put("is_notification", true);
+                        contentValues.put("is_alarm", true);
+                        contentValues.put("is_music", true);
                         // getContentUriForPath picks the internal or external audio table from the
                         // path. The Uri returned by insert, if any, becomes the default ringtone.
                         Uri savedUri = getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath()), contentValues);
                         if (savedUri != null) {
-                            RingtoneManager.setActualDefaultRingtoneUri(this, 1, savedUri);
+                            RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, savedUri);
                         }
                     } catch (IOException unused2) {
                     }
@@ -631,7 +630,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                 String displayName = null;
                 File file = null;
                 try {
-                    InputStream openRawResource = getResources().openRawResource(((Integer) this.soundResIds[this.selectedIndex]).intValue());
+                    InputStream openRawResource = getResources().openRawResource(this.soundResIds[this.selectedIndex]);
                     File folder = new File(this.savePath);
                     if (!folder.exists()) {
                         Log.d("TAG", "Folder doesn't exist, creating it...");
@@ -661,11 +660,11 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     }
                     openRawResource.close();
                     fileOutputStream.close();
-                    Toast.makeText(this, "Set as alarm...", 1).show();
+                    Toast.makeText(this, "Set as alarm...", Toast.LENGTH_LONG).show();
                 } catch (IOException unused) {
-                    Toast.makeText(this, "error...try again", 1).show();
+                    Toast.makeText(this, "error...try again", Toast.LENGTH_LONG).show();
                 }
-                InputStream resourceStream = getBaseContext().getResources().openRawResource(((Integer) this.soundResIds[this.selectedIndex]).intValue());
+                InputStream resourceStream = getBaseContext().getResources().openRawResource(this.soundResIds[this.selectedIndex]);
                 try {
                     bArr = new byte[resourceStream.available()];
                     resourceStream.read(bArr);
@@ -681,10 +680,10 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     contentValues.put("mime_type", "audio/mp3");
                     contentValues.put("title", displayName);
                     contentValues.put("relative_path", "Music/mynameringtonemaker/tuneMain");
-                    contentValues.put("is_ringtone", Boolean.valueOf(true));
-                    contentValues.put("is_notification", Boolean.valueOf(true));
-                    contentValues.put("is_alarm", Boolean.valueOf(true));
-                    contentValues.put("is_music", Boolean.valueOf(true));
+                    contentValues.put("is_ringtone", true);
+                    contentValues.put("is_notification", true);
+                    contentValues.put("is_alarm", true);
+                    contentValues.put("is_music", true);
                     Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     ContentResolver contentResolver = getContentResolver();
                     Uri insert = contentResolver.insert(contentUri, contentValues);
@@ -703,8 +702,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                                 }
                                 fileInputStream.close();
                                 openOutputStream.close();
-                                // 4 = RingtoneManager.TYPE_ALARM
-                                RingtoneManager.setActualDefaultRingtoneUri(this, 4, insert);
+                                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, insert);
                             }
                         } catch (FileNotFoundException e2) {
                             e2.printStackTrace();
@@ -725,13 +723,13 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                         contentValues.put("title", filePath);
                         contentValues.put("mime_type", getMimeType(savedFile.getAbsolutePath()));
                         contentValues.put("artist", "tonemaker");
-                        contentValues.put("is_ringtone", Boolean.valueOf(true));
-                        contentValues.put("is_notification", Boolean.valueOf(true));
-                        contentValues.put("is_alarm", Boolean.valueOf(true));
-                        contentValues.put("is_music", Boolean.valueOf(true));
+                        contentValues.put("is_ringtone", true);
+                        contentValues.put("is_notification", true);
+                        contentValues.put("is_alarm", true);
+                        contentValues.put("is_music", true);
                         Uri savedUri = getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath()), contentValues);
                         if (savedUri != null) {
-                            RingtoneManager.setActualDefaultRingtoneUri(this, 4, savedUri);
+                            RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, savedUri);
                         }
                     } catch (IOException unused2) {
                     }
@@ -762,7 +760,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                 String displayName = null;
                 File file = null;
                 try {
-                    InputStream openRawResource = getResources().openRawResource(((Integer) this.soundResIds[this.selectedIndex]).intValue());
+                    InputStream openRawResource = getResources().openRawResource(this.soundResIds[this.selectedIndex]);
                     File folder = new File(this.savePath);
                     if (!folder.exists()) {
                         Log.d("TAG", "Folder doesn't exist, creating it...");
@@ -792,11 +790,11 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     }
                     openRawResource.close();
                     fileOutputStream.close();
-                    Toast.makeText(this, "Set as notification...", 1).show();
+                    Toast.makeText(this, "Set as notification...", Toast.LENGTH_LONG).show();
                 } catch (IOException unused) {
-                    Toast.makeText(this, "error...try again", 1).show();
+                    Toast.makeText(this, "error...try again", Toast.LENGTH_LONG).show();
                 }
-                InputStream resourceStream = getBaseContext().getResources().openRawResource(((Integer) this.soundResIds[this.selectedIndex]).intValue());
+                InputStream resourceStream = getBaseContext().getResources().openRawResource(this.soundResIds[this.selectedIndex]);
                 try {
                     bArr = new byte[resourceStream.available()];
                     resourceStream.read(bArr);
@@ -812,10 +810,10 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     contentValues.put("mime_type", "audio/mp3");
                     contentValues.put("title", displayName);
                     contentValues.put("relative_path", "Music/mynameringtonemaker/tuneMain");
-                    contentValues.put("is_ringtone", Boolean.valueOf(true));
-                    contentValues.put("is_notification", Boolean.valueOf(true));
-                    contentValues.put("is_alarm", Boolean.valueOf(true));
-                    contentValues.put("is_music", Boolean.valueOf(true));
+                    contentValues.put("is_ringtone", true);
+                    contentValues.put("is_notification", true);
+                    contentValues.put("is_alarm", true);
+                    contentValues.put("is_music", true);
                     Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     ContentResolver contentResolver = getContentResolver();
                     Uri insert = contentResolver.insert(contentUri, contentValues);
@@ -834,8 +832,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                                 }
                                 fileInputStream.close();
                                 openOutputStream.close();
-                                // 2 = RingtoneManager.TYPE_NOTIFICATION
-                                RingtoneManager.setActualDefaultRingtoneUri(this, 2, insert);
+                                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, insert);
                             }
                         } catch (FileNotFoundException e2) {
                             e2.printStackTrace();
@@ -856,13 +853,13 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                         contentValues.put("title", filePath);
                         contentValues.put("mime_type", getMimeType(savedFile.getAbsolutePath()));
                         contentValues.put("artist", "tonemaker");
-                        contentValues.put("is_ringtone", Boolean.valueOf(true));
-                        contentValues.put("is_notification", Boolean.valueOf(true));
-                        contentValues.put("is_alarm", Boolean.valueOf(true));
-                        contentValues.put("is_music", Boolean.valueOf(true));
+                        contentValues.put("is_ringtone", true);
+                        contentValues.put("is_notification", true);
+                        contentValues.put("is_alarm", true);
+                        contentValues.put("is_music", true);
                         Uri savedUri = getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath()), contentValues);
                         if (savedUri != null) {
-                            RingtoneManager.setActualDefaultRingtoneUri(this, 2, savedUri);
+                            RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, savedUri);
                         }
                     } catch (IOException unused2) {
                     }
@@ -891,7 +888,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
             // entry and without changing any default tone, so it does not need the write-settings
             // permission.
             try {
-                InputStream openRawResource = getResources().openRawResource(((Integer) this.soundResIds[this.selectedIndex]).intValue());
+                InputStream openRawResource = getResources().openRawResource(this.soundResIds[this.selectedIndex]);
                 File folder = new File(this.savePath);
                 if (!folder.exists()) {
                     Log.d("TAG", "Folder doesn't exist, creating it...");
@@ -920,9 +917,9 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                 }
                 openRawResource.close();
                 fileOutputStream.close();
-                Toast.makeText(this, "save successfully.", 1).show();
+                Toast.makeText(this, "save successfully.", Toast.LENGTH_LONG).show();
             } catch (IOException unused) {
-                Toast.makeText(this, "error...try again", 1).show();
+                Toast.makeText(this, "error...try again", Toast.LENGTH_LONG).show();
             }
         } else if (view.getId() == R.id.setpalyre || view.getId() == R.id.btn_palytone || view.getId() == R.id.imgPLayPause) {
             // Starting always builds a new player from the selected resource, so a pause followed
@@ -935,10 +932,10 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                 if (this.player != null) {
                     this.player.release();
                 }
-                this.player = MediaPlayer.create(this, ((Integer) this.soundResIds[this.selectedIndex]).intValue());
+                this.player = MediaPlayer.create(this, this.soundResIds[this.selectedIndex]);
                 // 3 = AudioManager.STREAM_MUSIC, so the preview follows the media volume. Looping
                 // keeps it repeating until it is paused or the dialog closes.
-                this.player.setAudioStreamType(3);
+                this.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 this.player.setLooping(true);
                 this.player.start();
             } else if (!this.isStopped) {

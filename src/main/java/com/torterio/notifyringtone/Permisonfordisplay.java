@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -107,7 +108,7 @@ public class Permisonfordisplay extends Activity {
                 grantPermissionDialog = new Dialog(this, R.style.SeekbarTheme2);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView.
-                grantPermissionDialog.requestWindowFeature(1);
+                grantPermissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 grantPermissionDialog.setContentView(R.layout.permosndilog);
                 // A ColorDrawable of 0 is fully transparent, so only the layout's own background
                 // shows.

@@ -15,10 +15,9 @@ public class AppOpenCallback extends c.e.b.a.a.l {
      */
     @Override
     public void a() {
-        AppOpenManager appOpenManager = this.manager;
-        appOpenManager.appOpenAd = null;
+        manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
-        appOpenManager.loadAd();
+        manager.loadAd();
     }
 
     @Override

@@ -13,8 +13,7 @@ public class EditCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        RingdroidEditActivity activity2 = this.activity;
-        activity2.keepLoading = false;
-        activity2.finishWhenLoaded = true;
+        activity.keepLoading = false;
+        activity.finishWhenLoaded = true;
     }
 }

@@ -21,15 +21,12 @@ public class LoadAudioThread extends Thread {
     @Override
     public void run() {
         try {
-            RingdroidEditActivity activity2 = this.activity;
-            activity2.soundFile = SoundFile.create(activity2.file.getAbsolutePath(), this.listener);
-            RingdroidEditActivity activity3 = this.activity;
-            SoundFile soundFile = activity3.soundFile;
+            this.activity.soundFile = SoundFile.create(this.activity.file.getAbsolutePath(), this.listener);
             // A null result becomes a file-type error. A name with no dot gives
             // no_extension_error. Otherwise it is bad_extension_error plus the lower-cased last
             // suffix; for example, "Song.MP3" ends in "mp3".
-            if (soundFile == null) {
-                activity3.progressDialog.dismiss();
+            if (this.activity.soundFile == null) {
+                this.activity.progressDialog.dismiss();
                 String[] split = this.activity.file.getName().toLowerCase().split("\\.");
                 final String message = split.length < 2
                         ? this.activity.getResources().getString(R.string.no_extension_error)
@@ -42,20 +39,19 @@ public class LoadAudioThread extends Thread {
                 });
                 return;
             }
-            activity3.soundData = new SoundData(soundFile);
+            this.activity.soundData = new SoundData(this.activity.soundFile);
             this.activity.progressDialog.dismiss();
-            RingdroidEditActivity activity4 = this.activity;
             // The result is handed to the UI only if loading was not cancelled. If cancelled with
             // finishWhenLoaded set, the activity finishes instead.
-            if (activity4.keepLoading) {
-                activity4.handler.post(new Runnable() {
+            if (this.activity.keepLoading) {
+                this.activity.handler.post(new Runnable() {
                     @Override
                     public void run() {
                         LoadAudioThread.this.activity.onSoundFileLoaded();
                     }
                 });
-            } else if (activity4.finishWhenLoaded) {
-                activity4.finish();
+            } else if (this.activity.finishWhenLoaded) {
+                this.activity.finish();
             }
         } catch (final Exception e2) {
             this.activity.progressDialog.dismiss();
@@ -64,15 +60,13 @@ public class LoadAudioThread extends Thread {
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    RingdroidEditActivity activity5 = LoadAudioThread.this.activity;
-                    activity5.statusText.setText(activity5.errorText);
+                    activity.statusText.setText(activity.errorText);
                 }
             });
             this.activity.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    RingdroidEditActivity activity6 = LoadAudioThread.this.activity;
-                    activity6.showError(e2, activity6.getResources().getText(R.string.read_error));
+                    activity.showError(e2, activity.getResources().getText(R.string.read_error));
                 }
             });
         }

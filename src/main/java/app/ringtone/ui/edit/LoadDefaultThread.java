@@ -21,14 +21,12 @@ public class LoadDefaultThread extends Thread {
             // wrapped in SoundData on the activity and handed to the UI; a null one ends in the
             // error below.
             this.activity.soundFile = SoundFile.record(this.listener);
-            RingdroidEditActivity activity2 = this.activity;
-            SoundFile soundFile = activity2.soundFile;
-            if (soundFile == null) {
+            if (activity.soundFile == null) {
                 throw null;
             }
-            activity2.soundData = new SoundData(soundFile);
-            activity2.progressDialog.dismiss();
-            activity2.handler.post(new Runnable() {
+            activity.soundData = new SoundData(activity.soundFile);
+            activity.progressDialog.dismiss();
+            activity.handler.post(new Runnable() {
                 @Override
                 public void run() {
                     LoadDefaultThread.this.activity.onSoundFileLoaded();
@@ -39,8 +37,7 @@ public class LoadDefaultThread extends Thread {
             this.activity.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    RingdroidEditActivity activity3 = LoadDefaultThread.this.activity;
-                    activity3.showError(e2, activity3.getResources().getText(R.string.read_error));
+                    activity.showError(e2, activity.getResources().getText(R.string.read_error));
                 }
             });
         }

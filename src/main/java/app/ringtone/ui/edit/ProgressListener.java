@@ -16,11 +16,10 @@ public class ProgressListener implements SoundFile.ProgressCallback {
     @Override
     public boolean reportProgress(double fractionComplete) {
         long now = this.activity.getCurrentTime();
-        RingdroidEditActivity activity2 = this.activity;
         // Updates the bar at most once per 100 units of getCurrentTime. For example, a max of 100
         // and a fraction of 0.42 set it to 42.
-        if (now - activity2.lastProgressUpdate > 100) {
-            ProgressDialog progressDialog = activity2.progressDialog;
+        if (now - this.activity.lastProgressUpdate > 100) {
+            ProgressDialog progressDialog = this.activity.progressDialog;
             progressDialog.setProgress((int) (progressDialog.getMax() * fractionComplete));
             this.activity.lastProgressUpdate = now;
         }

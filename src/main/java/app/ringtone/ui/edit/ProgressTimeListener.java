@@ -13,19 +13,17 @@ public class ProgressTimeListener implements SoundFile.ProgressCallback {
 
     @Override
     public boolean reportProgress(double elapsedTime) {
-        long now = this.activity.getCurrentTime();
-        RingdroidEditActivity actinstance = this.activity;
+        long now = activity.getCurrentTime();
         // Posts at most one UI update per 5 units of getCurrentTime. The returned keepTiming
         // decides whether timing continues.
-        if (now - actinstance.lastTimerUpdate > 5) {
-            actinstance.elapsedTime = elapsedTime;
-            actinstance.runOnUiThread(new Runnable() {
+        if (now - activity.lastTimerUpdate > 5) {
+            activity.elapsedTime = elapsedTime;
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    RingdroidEditActivity actis2 = ProgressTimeListener.this.activity;
-                    int minutes = (int) (actis2.elapsedTime / 60.0d);
-                    actis2.statusText.setText(String.format("%d:%05.2f", Integer.valueOf(minutes),
-                            Float.valueOf((float) (ProgressTimeListener.this.activity.elapsedTime - minutes * 60))));
+                    int minutes = (int) (activity.elapsedTime / 60.0d);
+                    activity.statusText.setText(String.format("%d:%05.2f", minutes,
+                            (float) (activity.elapsedTime - minutes * 60)));
                 }
             });
             this.activity.lastTimerUpdate = now;

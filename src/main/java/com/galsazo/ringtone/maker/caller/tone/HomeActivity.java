@@ -459,7 +459,7 @@ public class HomeActivity extends Activity implements StickerClickListener, View
                 new HomeAdLoader(this));
 
         try {
-            this.dividerView = (View) findViewById(R.id.viewlines);
+            this.dividerView = findViewById(R.id.viewlines);
             this.moreAppText = (TextView) findViewById(R.id.more_appjson);
             // The more-apps header, the divider and the feed fetch all depend on the same
             // connectivity check. Offline, the grid is never bound.

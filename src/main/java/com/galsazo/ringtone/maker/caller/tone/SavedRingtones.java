@@ -105,21 +105,20 @@ public class SavedRingtones extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        SongListAdapter2 adapter = ringtoneAdapter;
         // stop the preview that is playing and show the play icon again
         try {
             // Stops, resets and releases the playing preview, then nulls both references so the
             // adapter won't reuse a released player. It also switches currentHolder's icons back
             // to play. Any exception is printed and ignored.
-            MediaPlayer player = adapter.previewPlayer != null ? adapter.previewPlayer : adapter.player;
+            MediaPlayer player = ringtoneAdapter.previewPlayer != null ? ringtoneAdapter.previewPlayer : ringtoneAdapter.player;
             if (player != null && player.isPlaying()) {
                 player.stop();
                 player.reset();
                 player.release();
-                adapter.player = null;
-                adapter.previewPlayer = null;
-                adapter.currentHolder.pauseButton.setVisibility(View.GONE);
-                adapter.currentHolder.playButton.setVisibility(View.VISIBLE);
+                ringtoneAdapter.player = null;
+                ringtoneAdapter.previewPlayer = null;
+                ringtoneAdapter.currentHolder.pauseButton.setVisibility(View.GONE);
+                ringtoneAdapter.currentHolder.playButton.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -88,12 +88,11 @@ public class SongPlayActivity extends Activity {
         // Returns the MediaStore content URI for the file at filePath. An existing row is looked
         // up by its DATA column; when none matches, a new row holding only DATA is inserted, so
         // calling this can add an entry to the media database.
-        String path = filePath;
         Uri newUri = null;
         Cursor c = ctx.getContentResolver().query(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[]{BaseColumns._ID}, MediaStore.Audio.Media.DATA + "=? ",
-                new String[]{path}, null);
+                new String[]{filePath}, null);
         if (c != null && c.moveToFirst()) {
             // The row id becomes the last path segment, e.g. id 42 gives EXTERNAL_CONTENT_URI +
             // "/42".
@@ -106,12 +105,12 @@ public class SongPlayActivity extends Activity {
             if (c != null) {
                 c.close();
             }
-            if (path.isEmpty()) {
+            if (filePath.isEmpty()) {
                 return null;
             }
 
             ContentValues newValues = new ContentValues();
-            newValues.put(MediaStore.Audio.Media.DATA, path);
+            newValues.put(MediaStore.Audio.Media.DATA, filePath);
             newUri = ctx.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, newValues);
         }
         return newUri;
@@ -133,14 +132,13 @@ public class SongPlayActivity extends Activity {
             Log.d("TAG", "Folder already exists.");
         }
         AssetManager assets = getAssets();
-        String filename = fileName;
         InputStream in = null;
         FileOutputStream upgradeimg = null;
         try {
-            in = assets.open("trending/" + filename);
+            in = assets.open("trending/" + fileName);
             // This target must equal the filePath built in onCreate, because preparePlayer plays
             // filePath, not the asset.
-            upgradeimg = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/mynameringtonemaker/" + filename);
+            upgradeimg = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/mynameringtonemaker/" + fileName);
             // Copies in 5120-byte chunks; read returns -1 at end of stream, which ends the loop.
             byte[] buffer = new byte[5120];
             int read = in.read(buffer);
@@ -153,7 +151,7 @@ public class SongPlayActivity extends Activity {
             upgradeimg.close();
 
         } catch (IOException ex) {
-            Log.e("tag", "Failed to copy asset file: " + filename, ex);
+            Log.e("tag", "Failed to copy asset file: " + fileName, ex);
             try {
                 if (in != null) {
                     in.close();

@@ -305,11 +305,10 @@ public class VoiceToneActivity extends Activity {
                     }
                 });
                 loadNativeAd();
-                VoiceToneActivity activity = this;
                 String str = getResources().getString(R.string.admob_interstitial_myvoicebakpress);
-                f adRequestn = new f(new f.a_2());
+                f adRequest = new f(new f.a_2());
                 VoiceToneAdLoader interstitialAdLoadListener = new VoiceToneAdLoader(this);
-                a_2.a(activity, str, adRequestn, interstitialAdLoadListener);
+                a_2.a(this, str, adRequest, interstitialAdLoadListener);
             } else {
                 adsLayout.getLayoutParams().height = 0;
 
