@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class StickerAdapter extends BaseAdapter {
 
     public Context context;
-    public ImageView thubnail;
+    public ImageView thumbnail;
     public StickerClickListener stickerClickListener;
     public String selectedPath;
     public ArrayList<String> paths;
@@ -56,21 +56,21 @@ public class StickerAdapter extends BaseAdapter {
     @SuppressLint("ViewHolder")
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is ignored. Each row therefore gets
-        // its own thumbnail and click listener. The field thubnail only refers to the row built
+        // its own thumbnail and click listener. The field thumbnail only refers to the row built
         // most recently.
         View vi = LayoutInflater.from(context).inflate(layoutRes, parent, false);
     LinearLayout relAds = vi.findViewById(R.id.linAds123);
-        thubnail = vi.findViewById(R.id.imgStickerItem);
+        thumbnail = vi.findViewById(R.id.imgStickerItem);
 
         // Load the sticker image into the thumbnail, showing a placeholder meanwhile
         String path = paths.get(position);
-        Glide.with(context).load(path).placeholder(R.drawable.imgview_not).into(thubnail);
+        Glide.with(context).load(path).placeholder(R.drawable.imgview_not).into(thumbnail);
 
         // The click value comes from c.e.b.b.a_2.b_4 at the same position, not from paths. That
         // list needs at least getCount() entries, or this line throws.
-        thubnail.setTag(c.e.b.b.a_2.b_4.get(position).toString());
+        thumbnail.setTag(c.e.b.b.a_2.b_4.get(position).toString());
 
-        thubnail.setOnClickListener(new View.OnClickListener() {
+        thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -38,10 +38,10 @@ public class HomeNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
         }
         // a() is called on the ad already held before it is replaced, so the activity keeps one ad
         // at a time.
-        if (homeActivity.bannerAd != null) {
-            homeActivity.bannerAd.a();
+        if (homeActivity.nativeAd != null) {
+            homeActivity.nativeAd.a();
         }
-        homeActivity.bannerAd = nativeAd;
+        homeActivity.nativeAd = nativeAd;
         FrameLayout frameLayout = (FrameLayout) homeActivity.findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent, because it is added to the placeholder by hand at the end.
         NativeAdView adView = (NativeAdView) homeActivity.getLayoutInflater()

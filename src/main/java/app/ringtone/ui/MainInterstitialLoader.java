@@ -14,7 +14,7 @@ public class MainInterstitialLoader extends c.e.b.a.a.a0.b_2 {
     @Override
     public void a(c.e.b.a.a.m adError) {
         Log.i("interstitialAd==>", adError.b);
-        this.activity.appOpenAd = null;
+        this.activity.interstitialAd = null;
     }
 
     /**
@@ -23,9 +23,9 @@ public class MainInterstitialLoader extends c.e.b.a.a.a0.b_2 {
      */
     @Override
     public void b(Object ad) {
-        c.e.b.a.a.a0.a_2 nterstitialAd = (c.e.b.a.a.a0.a_2) ad;
-        this.activity.appOpenAd = nterstitialAd;
+        c.e.b.a.a.a0.a_2 interstitialAd = (c.e.b.a.a.a0.a_2) ad;
+        this.activity.interstitialAd = interstitialAd;
         Log.i("interstitialAd==>", "onAdLoaded");
-        nterstitialAd.b(new InterstitialCallback2(this));
+        interstitialAd.b(new MainInterstitialCallback(this));
     }
 }

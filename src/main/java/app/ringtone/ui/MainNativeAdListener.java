@@ -37,12 +37,12 @@ public class MainNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
             nativeAd.a();
             return;
         }
-        // The native ad is kept in the activity's interstitialAd field. The one already held has
+        // The native ad is kept in the activity's nativeAd field. The one already held has
         // a() called on it before it is replaced.
-        if (mainActivity.interstitialAd != null) {
-            mainActivity.interstitialAd.a();
+        if (mainActivity.nativeAd != null) {
+            mainActivity.nativeAd.a();
         }
-        mainActivity.interstitialAd = nativeAd;
+        mainActivity.nativeAd = nativeAd;
         FrameLayout frameLayout = (FrameLayout) mainActivity.findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent, because it is added to the placeholder by hand at the end.
         NativeAdView adView = (NativeAdView)mainActivity.getLayoutInflater()

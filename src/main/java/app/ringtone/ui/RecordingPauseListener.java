@@ -3,9 +3,9 @@ package app.ringtone.ui;
 import android.view.View;
 
 public class RecordingPauseListener implements View.OnClickListener {
-    public final SongListAdapter2 adapter;
+    public final SavedRingtonesAdapter adapter;
 
-    public RecordingPauseListener(SongListAdapter2 adapter) {
+    public RecordingPauseListener(SavedRingtonesAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -4,11 +4,11 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 public class RecordingPlayClickListener implements View.OnClickListener {
-    public final SongListAdapter2 adapter;
-    public final SongListAdapter2.SongViewHolder holder;
+    public final SavedRingtonesAdapter adapter;
+    public final SavedRingtonesAdapter.SongViewHolder holder;
     public final int position;
 
-    public RecordingPlayClickListener(SongListAdapter2 adapter, SongListAdapter2.SongViewHolder holder, int position) {
+    public RecordingPlayClickListener(SavedRingtonesAdapter adapter, SavedRingtonesAdapter.SongViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -7,9 +7,9 @@ import com.galsazo.ringtone.maker.caller.tone.RingtoneConformPopUp;
 
 public class RecordingSetRingtoneListener implements View.OnClickListener {
     public final int position;
-    public final SongListAdapter2 adapter;
+    public final SavedRingtonesAdapter adapter;
 
-    public RecordingSetRingtoneListener(SongListAdapter2 adapter, int position) {
+    public RecordingSetRingtoneListener(SavedRingtonesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -23,9 +23,9 @@ public class RingInterstitialLoader extends c.e.b.a.a.a0.b_2 {
      */
     @Override
     public void b(Object ad) {
-        c.e.b.a.a.a0.a_2 nterstitialAd = (c.e.b.a.a.a0.a_2) ad;
-        this.activity.interstitialAd = nterstitialAd;
+        c.e.b.a.a.a0.a_2 interstitialAd = (c.e.b.a.a.a0.a_2) ad;
+        this.activity.interstitialAd = interstitialAd;
         Log.i("interstitialAd==>", "onAdLoaded");
-        nterstitialAd.b(new RingInterstitialCallback(this));
+        interstitialAd.b(new RingInterstitialCallback(this));
     }
 }

@@ -131,8 +131,8 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         if (!this.dialog.isShowing()) {
             if (this.player != null || this.player.isPlaying()) {
                 this.player.release();
@@ -277,10 +277,10 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
             public void c(m mVar) {
             }
         });
-        e_2 a2 = builder.a();
-        aq aqVar = new aq();
-        aqVar.d.add("YOUR_TEST_DEVICE_ID");
-        a2.b(new bq(aqVar));
+        e_2 adLoader = builder.a();
+        aq requestBuilder = new aq();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        adLoader.b(new bq(requestBuilder));
     }
 
     @Override
@@ -440,8 +440,8 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
      * Maps a path's extension to a MIME type through MimeTypeMap; for example "/x/cat.mp3" gives
      * "audio/mpeg". Returns null when the extension is not recognised.
      */
-    public static String getMimeType(String str) {
-        String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(str);
+    public static String getMimeType(String path) {
+        String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(path);
         if (fileExtensionFromUrl != null) {
             return MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl);
         }

@@ -97,13 +97,13 @@ public class Permisonfordisplay extends Activity {
 
     @Override
     @SuppressLint("NewApi")
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 123) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 123) {
             // An empty result array, which comes from an interrupted request, is treated the same
             // as a denial. Only the first entry is checked, since a single permission is
             // requested.
-            if (iArr.length <= 0 || iArr[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != 0) {
                 layout.setVisibility(View.VISIBLE);
                 grantPermissionDialog = new Dialog(this, R.style.SeekbarTheme2);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before

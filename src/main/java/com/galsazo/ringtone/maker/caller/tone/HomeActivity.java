@@ -89,7 +89,7 @@ public class HomeActivity extends Activity implements StickerClickListener, View
 
     public static final int defaultIndex = 0;
 
-    public c.e.b.a.a.c0.b_2 bannerAd;
+    public c.e.b.a.a.c0.b_2 nativeAd;
 
     public ImageView shareAppImage;
     public ImageView rateImage;
@@ -519,8 +519,8 @@ public class HomeActivity extends Activity implements StickerClickListener, View
         try {
             // The guard covers a banner that was never set. Errors while releasing it are ignored
             // so super.onDestroy() always runs.
-            if (this.bannerAd != null) {
-                this.bannerAd.a();
+            if (this.nativeAd != null) {
+                this.nativeAd.a();
             }
         } catch (Exception e) {
         }

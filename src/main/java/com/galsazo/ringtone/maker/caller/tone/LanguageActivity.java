@@ -19,7 +19,7 @@ import c.e.b.a.e.a.bq;
 public class LanguageActivity extends Activity implements View.OnClickListener {
 
     // The native ad shown in fl_adplaceholder
-    public c.e.b.a.a.c0.b_2 interstitialAd;
+    public c.e.b.a.a.c0.b_2 nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,8 +46,8 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
-        if (interstitialAd != null) {
-            interstitialAd.a();
+        if (nativeAd != null) {
+            nativeAd.a();
         }
         super.onDestroy();
     }

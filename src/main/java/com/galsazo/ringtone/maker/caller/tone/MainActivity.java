@@ -20,9 +20,9 @@ import c.e.b.a.e.a.bq;
 public class MainActivity extends Activity implements View.OnClickListener {
 
     // The native ad shown in fl_adplaceholder
-    public c.e.b.a.a.c0.b_2 interstitialAd;
+    public c.e.b.a.a.c0.b_2 nativeAd;
     // The interstitial shown when an entry opens its screen
-    public c.e.b.a.a.a0.a_2 appOpenAd;
+    public c.e.b.a.a.a0.a_2 interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,16 +53,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
             screen = TrendingTonesActivity.class;
         }
         startActivity(new Intent(this, screen));
-        if (appOpenAd != null) {
-            appOpenAd.d(this);
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
             MyApplication.adDisplayed = true;
         }
     }
 
     @Override
     public void onDestroy() {
-        if (interstitialAd != null) {
-            interstitialAd.a();
+        if (nativeAd != null) {
+            nativeAd.a();
         }
         super.onDestroy();
     }

@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ringtone.ui.SongListAdapter2;
+import app.ringtone.ui.SavedRingtonesAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists the files in DCIM/Ringtone Maker/audio/ringtones/ through SongListAdapter2.
+ * Lists the files in DCIM/Ringtone Maker/audio/ringtones/ through SavedRingtonesAdapter.
  */
 public class SavedRingtones extends AppCompatActivity {
 
     public ImageView backButton;
     public RecyclerView ringtonesList;
-    public SongListAdapter2 ringtoneAdapter;
+    public SavedRingtonesAdapter ringtoneAdapter;
     public ArrayList<String> ringtonePaths;
     @Override
     public void onBackPressed() {
@@ -98,7 +98,7 @@ public class SavedRingtones extends AppCompatActivity {
         }
         ringtonePaths = songlistarray;
         // An empty list still gets an adapter, which shows no rows.
-        ringtoneAdapter = new SongListAdapter2(this, ringtonePaths,null);
+        ringtoneAdapter = new SavedRingtonesAdapter(this, ringtonePaths,null);
         ringtonesList.setAdapter(ringtoneAdapter);
     }
 

@@ -133,22 +133,22 @@ public class SongPlayActivity extends Activity {
         }
         AssetManager assets = getAssets();
         InputStream in = null;
-        FileOutputStream upgradeimg = null;
+        FileOutputStream out = null;
         try {
             in = assets.open("trending/" + fileName);
             // This target must equal the filePath built in onCreate, because preparePlayer plays
             // filePath, not the asset.
-            upgradeimg = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/mynameringtonemaker/" + fileName);
+            out = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/mynameringtonemaker/" + fileName);
             // Copies in 5120-byte chunks; read returns -1 at end of stream, which ends the loop.
             byte[] buffer = new byte[5120];
             int read = in.read(buffer);
             while (read > 0) {
-                upgradeimg.write(buffer, 0, read);
+                out.write(buffer, 0, read);
                 read = in.read(buffer);
             }
             in.close();
-            upgradeimg.flush();
-            upgradeimg.close();
+            out.flush();
+            out.close();
 
         } catch (IOException ex) {
             Log.e("tag", "Failed to copy asset file: " + fileName, ex);
@@ -156,8 +156,8 @@ public class SongPlayActivity extends Activity {
                 if (in != null) {
                     in.close();
                 }
-                if (upgradeimg != null) {
-                    upgradeimg.close();
+                if (out != null) {
+                    out.close();
                 }
             } catch (IOException ignored) {
             }

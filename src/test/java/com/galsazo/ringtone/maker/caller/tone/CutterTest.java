@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ringtone.ui.SongListAdapter;
-import app.ringtone.ui.SongListAdapter2;
+import app.ringtone.ui.SavedRingtonesAdapter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -206,7 +206,7 @@ public class CutterTest {
         String saved = song(folder, "Alpha ringtone.mp3", 5000);
         ActivityController<SavedRingtones> controller = Robolectric.buildActivity(SavedRingtones.class, open).setup();
         RecyclerView list = controller.get().ringtonesList;
-        SongListAdapter2 adapter = controller.get().ringtoneAdapter;
+        SavedRingtonesAdapter adapter = controller.get().ringtoneAdapter;
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Alpha ringtone.mp3", text(list, 0, R.id.tv_songs_row));
         assertEquals("00:05", text(list, 0, R.id.mp3_duration));

@@ -170,7 +170,7 @@ public class HomeTest {
         NativeAdView adView = (NativeAdView) placeholder.getChildAt(0);
         assertEquals("Test Ad", ((TextView) adView.getHeadlineView()).getText().toString());
         assertEquals("Open", ((TextView) adView.getCallToActionView()).getText().toString());
-        assertEquals(home.bannerAd, adView.getNativeAd());
+        assertEquals(home.nativeAd, adView.getNativeAd());
 
         for (int i = 0; i < 100 && home.adapter == null; i++) {
             Thread.sleep(20);

@@ -46,8 +46,8 @@ public class NameTonesTest {
     public void mainScreenLeadsToLanguageVoiceAndTrending() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.idle();
+        assertNotNull(main.nativeAd);
         assertNotNull(main.interstitialAd);
-        assertNotNull(main.appOpenAd);
         main.findViewById(R.id.text_tone).performClick();
         assertEquals(LanguageActivity.class.getName(), Host.started(main));
         main.findViewById(R.id.voice_tone).performClick();

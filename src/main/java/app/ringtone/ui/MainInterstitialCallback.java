@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.galsazo.ringtone.maker.caller.tone.MyApplication;
 
-public class InterstitialCallback2 extends c.e.b.a.a.l {
+public class MainInterstitialCallback extends c.e.b.a.a.l {
     public final MainInterstitialLoader loader;
 
-    public InterstitialCallback2(MainInterstitialLoader mainActivity) {
-        this.loader = mainActivity;
+    public MainInterstitialCallback(MainInterstitialLoader loader) {
+        this.loader = loader;
     }
 
     /**
@@ -17,14 +17,14 @@ public class InterstitialCallback2 extends c.e.b.a.a.l {
      */
     @Override
     public void a() {
-        this.loader.activity.appOpenAd = null;
+        this.loader.activity.interstitialAd = null;
         MyApplication.adDisplayed = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 
     @Override
     public void b(c.e.b.a.a.a_2 adError) {
-        this.loader.activity.appOpenAd = null;
+        this.loader.activity.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows one row per audio path, with title, duration, play, pause and set-ringtone controls.
  */
-public  class  SongListAdapter2 extends RecyclerView.Adapter<SongListAdapter2.SongViewHolder> {
+public  class  SavedRingtonesAdapter extends RecyclerView.Adapter<SavedRingtonesAdapter.SongViewHolder> {
     public Context context;
     public LayoutInflater inflater;
     public String selectedFile;
@@ -34,7 +34,7 @@ public  class  SongListAdapter2 extends RecyclerView.Adapter<SongListAdapter2.So
 
 
 
-    public SongListAdapter2(Context context, List<String> songPaths,String file_name){
+    public SavedRingtonesAdapter(Context context, List<String> songPaths,String file_name){
         new RingdroidSelectActivity();
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -44,12 +44,12 @@ public  class  SongListAdapter2 extends RecyclerView.Adapter<SongListAdapter2.So
     @Override
     public SongViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = inflater.inflate(R.layout.list_item_save_ring, parent, false);
-        SongListAdapter2.SongViewHolder holder = new SongListAdapter2.SongViewHolder(view);
+        SavedRingtonesAdapter.SongViewHolder holder = new SavedRingtonesAdapter.SongViewHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(final SongListAdapter2.SongViewHolder holder, final int position) {
+    public void onBindViewHolder(final SavedRingtonesAdapter.SongViewHolder holder, final int position) {
         // The title is the text after the last slash, so "/music/a.mp3" shows "a.mp3". A path with
         // no slash shows whole, because lastIndexOf gives -1 and substring starts at 0.
         holder.titleView.setText(songPaths.get(position).substring(songPaths.get(position).lastIndexOf("/") + 1));
