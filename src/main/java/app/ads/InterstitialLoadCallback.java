@@ -4,11 +4,16 @@ import android.util.Log;
 
 import com.galsazo.ringtone.maker.caller.tone.MyApplication;
 import com.torterio.notifyringtone.Acsvingvs;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores a loaded interstitial on Acsvingvs, or clears it when loading fails.
  */
-public class InterstitialLoadCallback extends c.e.b.a.a.a0.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Acsvingvs activity;
 
     public InterstitialLoadCallback(Acsvingvs activity) {
@@ -16,23 +21,23 @@ public class InterstitialLoadCallback extends c.e.b.a.a.a0.b_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.m loadAdError) {
-        Log.i("interstitialAd==>", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("interstitialAd==>", loadAdError.getMessage());
         activity.mInterstitialAd = null;
     }
 
     @Override
-    public void b(Object ad) {
-        activity.mInterstitialAd = (c.e.b.a.a.a0.a_2) ad;
-        activity.mInterstitialAd.b(new c.e.b.a.a.l() {
+    public void onAdLoaded(InterstitialAd ad) {
+        activity.mInterstitialAd = ad;
+        activity.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 activity.mInterstitialAd = null;
                 MyApplication.adDisplayed = false;
             }
 
             @Override
-            public void b(c.e.b.a.a.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 activity.mInterstitialAd = null;
             }
         });

@@ -1,13 +1,14 @@
 package app.ads;
 
 import com.torterio.notifyringtone.Acsvingvs;
+import com.google.android.gms.ads.VideoController;
 
-public class VideoCallbacks extends c.e.b.a.a.r.a_2 {
+public class VideoCallbacks extends VideoController.VideoLifecycleCallbacks {
 
     public VideoCallbacks(Acsvingvs activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

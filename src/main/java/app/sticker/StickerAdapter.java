@@ -66,9 +66,9 @@ public class StickerAdapter extends BaseAdapter {
         String path = paths.get(position);
         Glide.with(context).load(path).placeholder(R.drawable.imgview_not).into(thumbnail);
 
-        // The click value comes from c.e.b.b.a_2.b_4 at the same position, not from paths. That
+        // The click value comes from MoreApps.links at the same position, not from paths. That
         // list needs at least getCount() entries, or this line throws.
-        thumbnail.setTag(c.e.b.b.a_2.b_4.get(position).toString());
+        thumbnail.setTag(MoreApps.links.get(position).toString());
 
         thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override

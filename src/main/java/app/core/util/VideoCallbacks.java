@@ -1,13 +1,14 @@
 package app.core.util;
 
 import com.torterio.notifyringtone.List_ringgerr;
+import com.google.android.gms.ads.VideoController;
 
-public class VideoCallbacks extends c.e.b.a.a.r.a_2 {
+public class VideoCallbacks extends VideoController.VideoLifecycleCallbacks {
 
     public VideoCallbacks(List_ringgerr activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -1,17 +1,18 @@
 package app.ringtone.ui;
 
 import com.galsazo.ringtone.maker.caller.tone.FinalTextToneActivity;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * The constructor ignores the activity, and a() does nothing.
+ * The constructor ignores the activity, and onVideoEnd() does nothing.
  */
-public class FinalTextAdCallback extends c.e.b.a.a.r.a_2 {
+public class FinalTextAdCallback extends VideoController.VideoLifecycleCallbacks {
 
     public FinalTextAdCallback(FinalTextToneActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
 }

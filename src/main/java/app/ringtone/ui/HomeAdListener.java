@@ -1,14 +1,16 @@
 package app.ringtone.ui;
 
 import com.galsazo.ringtone.maker.caller.tone.HomeActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class HomeAdListener extends c.e.b.a.a.c_2 {
+public class HomeAdListener extends AdListener {
     public HomeAdListener(HomeActivity activity){}
     /**
      * The body is empty, so the loadAdError passed to c is dropped.
      */
     @Override
-    public void c(c.e.b.a.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
     }
 }

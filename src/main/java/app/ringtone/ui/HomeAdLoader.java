@@ -3,11 +3,14 @@ package app.ringtone.ui;
 import android.util.Log;
 
 import com.galsazo.ringtone.maker.caller.tone.HomeActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores a loaded ad on HomeActivity, or clears the stored ad when loading fails.
  */
-public class HomeAdLoader extends c.e.b.a.a.a0.b_2 {
+public class HomeAdLoader extends InterstitialAdLoadCallback {
 
     public final HomeActivity activity;
 
@@ -16,18 +19,16 @@ public class HomeAdLoader extends c.e.b.a.a.a0.b_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.m loadAdError) {
-        Log.i("interstitialAd==>", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("interstitialAd==>", loadAdError.getMessage());
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object loadedAd) {
-        // b() receives an Object, so another type here throws ClassCastException.
-        c.e.b.a.a.a0.a_2 interstitialAd = (c.e.b.a.a.a0.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
         Log.i("interstitialAd==>", "onAdLoaded");
-        interstitialAd.b(new HomeInterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new HomeInterstitialCallback(this));
     }
 
 }

@@ -3,12 +3,14 @@ package app.ringtone.ui;
 import android.util.Log;
 
 import com.galsazo.ringtone.maker.caller.tone.MyApplication;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Both a() and b() drop the activity's interstitialAd reference. Only a() resets
- * MyApplication.adDisplayed.
+ * Both dismissal and a failed show drop the activity's interstitialAd reference. Only dismissal
+ * resets MyApplication.adDisplayed.
  */
-public class HomeInterstitialCallback extends c.e.b.a.a.l {
+public class HomeInterstitialCallback extends FullScreenContentCallback {
 
     public final HomeAdLoader owner;
 
@@ -17,20 +19,20 @@ public class HomeInterstitialCallback extends c.e.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.interstitialAd = null;
         MyApplication.adDisplayed = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.activity.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import app.common.util.outline.OutlineHelpers;
 
-import c.e.b.a.e.a.a50;
-import c.e.b.a.e.a.lq;
-
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galsazo.ringtone.maker.caller.tone.LanguageActivity;
 import com.galsazo.ringtone.maker.caller.tone.R;
@@ -20,7 +19,7 @@ import com.galsazo.ringtone.maker.caller.tone.R;
 /**
  * Fills the language screen's ad placeholder with each native ad that loads.
  */
-public class LanguageNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
+public class LanguageNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final LanguageActivity languageActivity;
 
@@ -29,18 +28,18 @@ public class LanguageNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.c0.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Show the ad.
         if (languageActivity.isDestroyed() || languageActivity.isFinishing() || languageActivity.isChangingConfigurations()) {
             // An ad that arrives while the activity is closing or recreating is never attached;
-            // a() is called on it and the method returns.
-            nativeAd.a();
+            // destroy() is called on it and the method returns.
+            nativeAd.destroy();
             return;
         }
         // The native ad is kept in the activity's nativeAd field. The one already held has
-        // a() called on it before it is replaced.
+        // destroy() called on it before it is replaced.
         if (languageActivity.nativeAd != null) {
-            languageActivity.nativeAd.a();
+            languageActivity.nativeAd.destroy();
         }
         languageActivity.nativeAd = nativeAd;
         FrameLayout frameLayout = (FrameLayout) languageActivity.findViewById(R.id.fl_adplaceholder);
@@ -59,42 +58,41 @@ public class LanguageNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
         if (OutlineHelpers.getBody(nativeAd, OutlineHelpers.bindHeadline(nativeAd, (TextView) OutlineHelpers.findAdvertiserView(adView, R.id.ad_advertiser), adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(nativeAd.c());
+            ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
+            ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
         }
 
-        a50 style = (a50) nativeAd;
 
-        if (style.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            OutlineHelpers.showIcon((ImageView) adView.getIconView(), ((a50)nativeAd).c_4.b, adView, 0);
+            OutlineHelpers.showIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(nativeAd.g());
+            ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(nativeAd.i());
+            ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             OutlineHelpers.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
 
-        if(nativeAd.b() == null){
+        if(nativeAd.getAdvertiser() == null){
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         }
         else{
@@ -102,9 +100,9 @@ public class LanguageNativeAdListener implements c.e.b.a.a.c0.b_2.c_2 {
         }
         // All asset views are registered and filled before setNativeAd is called on the view.
         adView.setNativeAd(nativeAd);
-        c.e.b.a.a.r vc = ((lq) nativeAd.f()).a();
-        if (vc.a()) {
-            vc.b(new LanguageAdCallback(languageActivity));
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new LanguageAdCallback(languageActivity));
         }
         // Clearing first leaves exactly one ad view in the placeholder across repeated loads.
         frameLayout.removeAllViews();

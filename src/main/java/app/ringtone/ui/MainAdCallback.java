@@ -1,14 +1,15 @@
 package app.ringtone.ui;
 
 import com.galsazo.ringtone.maker.caller.tone.MainActivity;
+import com.google.android.gms.ads.VideoController;
 
-public class MainAdCallback extends c.e.b.a.a.r.a_2 {
+public class MainAdCallback extends VideoController.VideoLifecycleCallbacks {
     /**
      * The activity argument is not kept, so this callback holds no activity reference.
      */
     public MainAdCallback(MainActivity mainActivity){}
     @Override
-    public void a() {
+    public void onVideoEnd() {
         // nothing to do when the ad video ends
     }
 }

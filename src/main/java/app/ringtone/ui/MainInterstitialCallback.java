@@ -3,8 +3,10 @@ package app.ringtone.ui;
 import android.util.Log;
 
 import com.galsazo.ringtone.maker.caller.tone.MyApplication;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class MainInterstitialCallback extends c.e.b.a.a.l {
+public class MainInterstitialCallback extends FullScreenContentCallback {
     public final MainInterstitialLoader loader;
 
     public MainInterstitialCallback(MainInterstitialLoader loader) {
@@ -16,20 +18,20 @@ public class MainInterstitialCallback extends c.e.b.a.a.l {
      * only here, not when showing fails.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.loader.activity.interstitialAd = null;
         MyApplication.adDisplayed = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         this.loader.activity.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

@@ -3,8 +3,11 @@ package app.ringtone.ui;
 import android.util.Log;
 
 import com.galsazo.ringtone.maker.caller.tone.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class MainInterstitialLoader extends c.e.b.a.a.a0.b_2 {
+public class MainInterstitialLoader extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public MainInterstitialLoader(MainActivity mainActivity) {
@@ -12,20 +15,18 @@ public class MainInterstitialLoader extends c.e.b.a.a.a0.b_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.m adError) {
-        Log.i("interstitialAd==>", adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("interstitialAd==>", adError.getMessage());
         this.activity.interstitialAd = null;
     }
 
     /**
-     * The loaded object is cast straight to a_2, so any other type throws ClassCastException. Its
-     * callback is attached right after it is stored on the activity.
+     * The ad's callback is attached right after it is stored on the activity.
      */
     @Override
-    public void b(Object ad) {
-        c.e.b.a.a.a0.a_2 interstitialAd = (c.e.b.a.a.a0.a_2) ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
         Log.i("interstitialAd==>", "onAdLoaded");
-        interstitialAd.b(new MainInterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new MainInterstitialCallback(this));
     }
 }

@@ -3,8 +3,10 @@ package app.ringtone.ui;
 import android.util.Log;
 
 import com.galsazo.ringtone.maker.caller.tone.MyApplication;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class RingInterstitialCallback extends c.e.b.a.a.l {
+public class RingInterstitialCallback extends FullScreenContentCallback {
     public final RingInterstitialLoader owner;
 
     public RingInterstitialCallback(RingInterstitialLoader ringInterstitialLoader) {
@@ -16,20 +18,20 @@ public class RingInterstitialCallback extends c.e.b.a.a.l {
      * only here, not after a failed show.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.owner.activity.interstitialAd = null;
         MyApplication.adDisplayed = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         this.owner.activity.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

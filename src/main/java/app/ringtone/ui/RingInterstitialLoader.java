@@ -3,8 +3,11 @@ package app.ringtone.ui;
 import android.util.Log;
 
 import com.galsazo.ringtone.maker.caller.tone.MainRingActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class RingInterstitialLoader extends c.e.b.a.a.a0.b_2 {
+public class RingInterstitialLoader extends InterstitialAdLoadCallback {
     public final MainRingActivity activity;
 
     public RingInterstitialLoader(MainRingActivity mainRingActivity) {
@@ -12,20 +15,19 @@ public class RingInterstitialLoader extends c.e.b.a.a.a0.b_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.m adError) {
-        Log.i("interstitialAd==>", adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("interstitialAd==>", adError.getMessage());
         this.activity.interstitialAd = null;
     }
 
     /**
-     * The ad is cast to a_2 without a check, then stored on the activity. Its callback is attached
-     * so the stored reference is cleared on dismissal or failure.
+     * The ad is stored on the activity. Its callback is attached so the stored reference is cleared
+     * on dismissal or failure.
      */
     @Override
-    public void b(Object ad) {
-        c.e.b.a.a.a0.a_2 interstitialAd = (c.e.b.a.a.a0.a_2) ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
         Log.i("interstitialAd==>", "onAdLoaded");
-        interstitialAd.b(new RingInterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new RingInterstitialCallback(this));
     }
 }

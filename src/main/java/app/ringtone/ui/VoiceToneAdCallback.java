@@ -1,17 +1,18 @@
 package app.ringtone.ui;
 
 import com.galsazo.ringtone.maker.caller.tone.VoiceToneActivity;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * The constructor ignores the activity, and a() does nothing.
+ * The constructor ignores the activity, and onVideoEnd() does nothing.
  */
-public class VoiceToneAdCallback extends c.e.b.a.a.r.a_2 {
+public class VoiceToneAdCallback extends VideoController.VideoLifecycleCallbacks {
 
     public VoiceToneAdCallback(VoiceToneActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
 }

@@ -3,11 +3,14 @@ package app.ringtone.ui;
 import android.util.Log;
 
 import com.galsazo.ringtone.maker.caller.tone.VoiceToneActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores a loaded ad on the activity, or clears the stored ad when loading fails.
  */
-public class VoiceToneAdLoader extends c.e.b.a.a.a0.b_2 {
+public class VoiceToneAdLoader extends InterstitialAdLoadCallback {
 
     public final VoiceToneActivity activity;
 
@@ -16,20 +19,18 @@ public class VoiceToneAdLoader extends c.e.b.a.a.a0.b_2 {
     }
 
     @Override
-    public void a(c.e.b.a.a.m loadAdError) {
-        Log.i("interstitialAd==>", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("interstitialAd==>", loadAdError.getMessage());
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object loadedAd) {
-        // b() receives an Object, so another type here throws ClassCastException.
-        c.e.b.a.a.a0.a_2 interstitialAd = (c.e.b.a.a.a0.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
         Log.i("interstitialAd==>", "onAdLoaded");
         // The ad is stored before the callback is attached. The callback reaches the activity
         // through this loader.
-        interstitialAd.b(new VoiceToneInterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new VoiceToneInterstitialCallback(this));
     }
 
 }

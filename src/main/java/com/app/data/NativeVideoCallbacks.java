@@ -1,13 +1,14 @@
 package com.app.data;
 
 import com.torterio.ringtonewalpy.Bg_selctos;
+import com.google.android.gms.ads.VideoController;
 
-public class NativeVideoCallbacks extends c.e.b.a.a.r.a_2 {
+public class NativeVideoCallbacks extends VideoController.VideoLifecycleCallbacks {
 
     public NativeVideoCallbacks(Bg_selctos activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -23,7 +23,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * One wallpaper thumbnail per entry of paths (b.s.b_2.d). A tap opens the entry of b.s.b_2.c_4 at
+ * One wallpaper thumbnail per entry of paths (WallpaperLists.thumbnails). A tap opens the entry of WallpaperLists.wallpapers at
  * the same position; a web address is first saved into the category's Big folder (and its
  * thumbnail into the Small folder), so the listener always gets a local file.
  */
@@ -70,7 +70,7 @@ public class WallpaperAdapter extends BaseAdapter {
         thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                open(b.s.b_2.c_4.get(position), paths.get(position));
+                open(WallpaperLists.wallpapers.get(position), paths.get(position));
             }
         });
         return cell;

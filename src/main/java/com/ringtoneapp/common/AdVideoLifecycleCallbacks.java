@@ -1,13 +1,14 @@
 package com.ringtoneapp.common;
 
 import com.torterio.notifyringtone.Actsahres;
+import com.google.android.gms.ads.VideoController;
 
-public class AdVideoLifecycleCallbacks extends c.e.b.a.a.r.a_2 {
+public class AdVideoLifecycleCallbacks extends VideoController.VideoLifecycleCallbacks {
 
     public AdVideoLifecycleCallbacks(Actsahres activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -35,24 +35,26 @@ import app.ads.AdUtils;
 import app.ads.InterstitialLoadCallback;
 import app.ads.VideoCallbacks;
 
-import c.e.b.a.a.a0.a_2;
-import c.e.b.a.a.c0.b_2;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f;
-import c.e.b.a.a.g;
-import c.e.b.a.a.m;
-import c.e.b.a.a.p;
-import c.e.b.a.a.r;
-import c.e.b.a.a.s;
-import c.e.b.a.e.a.a50;
 import c.e.b.a.e.a.aq;
 import c.e.b.a.e.a.bq;
 import c.e.b.a.e.a.br;
-import c.e.b.a.e.a.lq;
 import c.e.b.a.e.a.xt;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galsazo.ringtone.maker.caller.tone.MyApplication;
 import com.galsazo.ringtone.maker.caller.tone.R;
@@ -66,7 +68,7 @@ import java.util.ArrayList;
  */
 public class Acsvingvs extends Activity implements View.OnClickListener {
 
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
     public SongAdapter adapter;
     public ImageView closeImageView;
     public RelativeLayout closeRelativeLayout;
@@ -77,7 +79,7 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
     public RelativeLayout deleteRelativeLayout;
     public TextView deleteTextView;
     public FrameLayout adContainerView;
-    public c.e.b.a.a.i adView;
+    public AdView adView;
     public ListView lv;
 
     public MediaPlayer mediaPlayer;
@@ -96,7 +98,7 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
 
     public int selectedIndex = 0;
 
-    public a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     public boolean canShowAd = true;
 
@@ -131,20 +133,20 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
 
     private void loadNativeAd() {
 
-        e_2.a_2 builder = new e_2.a_2(this, getResources().getString(R.string.admob_native_slash));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_slash));
 
-        builder.b(new b_2.c_2() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 // An ad that arrives while the activity is leaving or being recreated is destroyed
                 // at once instead of being attached.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                    unifiedNativeAd.a();
+                    unifiedNativeAd.destroy();
                     return;
                 }
                 // Only one native ad is kept. The previous one is destroyed before it is replaced.
                 if (Acsvingvs.this.nativeAd != null) {
-                    Acsvingvs.this.nativeAd.a();
+                    Acsvingvs.this.nativeAd.destroy();
                 }
                 Acsvingvs.this.nativeAd = unifiedNativeAd;
                 FrameLayout frameLayout = (FrameLayout) Acsvingvs.this.dialog.findViewById(R.id.fl_adplaceholder);
@@ -155,9 +157,9 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
             }
         });
 
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        s videoOptions = new s(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
         // If setting the options fails, the error is logged and the loader is still built and
         // used.
@@ -166,22 +168,22 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
         } catch (RemoteException e) {
             c.e.b.a.a.x.a_2.E3("Failed to specify native ad options", e);
         }
-        builder.c(new c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void c(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
             }
         });
-        e_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         aq requestBuilder = new aq();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        adLoader.b(new bq(requestBuilder));
+        adLoader.loadAd(new bq(requestBuilder));
     }
 
     /**
      * Fills an inflated ad_unified_banner view. Every asset view is found by id, so that layout
      * must contain all nine ids. The headline is set without a null check.
      */
-    private void populateNativeAdView(b_2 nativeAd, NativeAdView adView) {
+    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
 
         // Register the view used for each individual asset.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -193,69 +195,69 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Optional assets are hidden when the ad does not provide them.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             adView.getBodyView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             adView.getCallToActionView().setVisibility(View.VISIBLE);
         }
 
-        if (((a50) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             // A missing icon uses GONE and frees its space. Other missing assets use INVISIBLE and
             // keep their slot.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((a50) nativeAd).c_4.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             adView.getPriceView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             adView.getStoreView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.h().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // The ad is attached only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
 
-        r vc = ((lq) nativeAd.f()).a();
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-        if (vc.a()) {
-            vc.b(new VideoCallbacks(Acsvingvs.this));
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoCallbacks(Acsvingvs.this));
         }
     }
     /**
@@ -401,14 +403,14 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
         closeTextView.setOnClickListener(this);
 
         try {
-            b.s.b_2.n(this, new c.e.b.a.a.y.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
 
             ArrayList<String> testDeviceIds = new ArrayList<>();
-            b.s.b_2.B(new p(-1, -1, null, testDeviceIds));
+            MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds));
 
             adContainerView = findViewById(R.id.ad_view_container);
 
@@ -432,9 +434,9 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
             // When ads are off, the ad area in the dialog collapses to zero height instead of
             // leaving an empty block.
             if (AdUtils.canShowAds(getApplicationContext())) {
-                b.s.b_2.n(this, new c.e.b.a.a.y.c_2() {
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
 
@@ -449,18 +451,18 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
 
 
         // Initialize the Mobile Ads SDK.
-        b.s.b_2.n(this, new c.e.b.a.a.y.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         // The interstitial is requested once per onCreate. showInterstitialAd only shows it after
         // mInterstitialAd has been set.
-        f.a_2 builder1 = new f.a_2();
-        f adRequest = new f(builder1);
+        AdRequest.Builder builder1 = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder1);
 
-        a_2.a(this, getResources().getString(R.string.admob_interstitial_slashscreen),
+        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial_slashscreen),
                 adRequest, new InterstitialLoadCallback(this));
 
     }
@@ -565,21 +567,21 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
      * runs again.
      */
     private void loadBanner() {
-        adView = new c.e.b.a.a.i(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.admob_banner_selectmassge));
         adContainerView.removeAllViews();
         adContainerView.addView(adView);
 
         // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
-        g adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
-        f.a_2 requestBuilder = new f.a_2();
-        f adRequest = new f(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
 
@@ -588,7 +590,7 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
      * density 3.0 gives 360 dp. Before layout the container width is 0, so the full screen width
      * is used.
      */
-    private g getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -606,7 +608,7 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        return g.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -617,7 +619,7 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
     public void onPause() {
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {
         }
@@ -633,14 +635,14 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
     public void onDestroy() {
         try {
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
         } catch (Exception ignored) {
         }
 
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -670,7 +672,7 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
 
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {
         }
@@ -700,7 +702,7 @@ public class Acsvingvs extends Activity implements View.OnClickListener {
     private void showInterstitialAd() {
         try {
             if (mInterstitialAd != null) {
-                mInterstitialAd.d(this);
+                mInterstitialAd.show(this);
                 MyApplication.adDisplayed = true;
             }
         } catch (Exception e) {

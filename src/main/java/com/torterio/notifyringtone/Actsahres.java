@@ -28,13 +28,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import c.e.b.a.a.c0.b_2;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.m;
-import c.e.b.a.a.r;
-import c.e.b.a.a.s;
 import c.e.b.a.a.x.a_2;
-import c.e.b.a.e.a.a50;
 import c.e.b.a.e.a.aq;
 import c.e.b.a.e.a.b50;
 import c.e.b.a.e.a.bq;
@@ -42,7 +36,6 @@ import c.e.b.a.e.a.br;
 import c.e.b.a.e.a.ho;
 import c.e.b.a.e.a.km;
 import c.e.b.a.e.a.ln;
-import c.e.b.a.e.a.lq;
 import c.e.b.a.e.a.on;
 import c.e.b.a.e.a.oq;
 import c.e.b.a.e.a.pq;
@@ -52,7 +45,16 @@ import c.e.b.a.e.a.xt;
 import c.e.b.a.e.a.y10;
 
 import com.torterio.ringtonewalpy.Bg_selctos;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galsazo.ringtone.maker.caller.tone.R;
 import app.common.util.outline.OutlineHelpers;
@@ -80,7 +82,7 @@ public class Actsahres extends Activity {
     public String smallImagePath;
 
     /// ad
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public String downloadPrefix="Download from : ";
 
@@ -96,20 +98,20 @@ public class Actsahres extends Activity {
         y10 adapter = new y10();
         ho builder = (ho) new ln(client, this, admob_id, adapter).d(this, false);
 
-        b_2.c_2 loadedListener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // A result that arrives while the activity is closing or being recreated is
                 // released at once, because nothing would show it or release it later.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     return;
                 }
 
                 // Release the ad already held before replacing it, so the field holds one ad at a
                 // time and onDestroy has a single ad to release.
                 if (Actsahres.this.nativeAd != null)
-                    Actsahres.this.nativeAd.a();
+                    Actsahres.this.nativeAd.destroy();
 
                 Actsahres.this.nativeAd = nativeAd;
                 FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
@@ -129,45 +131,44 @@ public class Actsahres extends Activity {
                         (TextView) OutlineHelpers.findAdvertiserView(adView, R.id.ad_advertiser), adView)) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(nativeAd.c());
+                    ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(nativeAd.getBody());
                 }
 
-                if (nativeAd.d() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
+                    ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
                 }
 
 
-                a50 testview = (a50) nativeAd;
-                if (testview.c_4 == null) {
+                if (nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ImageView icon = ((ImageView) adView.getIconView());
-                    OutlineHelpers.showIcon(icon, testview.c_4.b, adView, 0);
+                    OutlineHelpers.showIcon(icon, nativeAd.getIcon().getDrawable(), adView, 0);
                 }
 
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(nativeAd.g());
+                    ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(nativeAd.getPrice());
                 }
 
-                if (nativeAd.i() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(nativeAd.i());
+                    ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(nativeAd.getStore());
                 }
 
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     RatingBar ratingBar=(RatingBar)adView.getStarRatingView();
                     OutlineHelpers.showStarRating(nativeAd, ratingBar, adView, 0);
                 }
 
-                if (nativeAd.b() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
                     OutlineHelpers.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
@@ -175,11 +176,11 @@ public class Actsahres extends Activity {
 
                 adView.setNativeAd(nativeAd);
 
-                r vc = ((lq) nativeAd.f()).a();
+                VideoController vc = nativeAd.getMediaContent().getVideoController();
 
                 // Attach video lifecycle callbacks only when the ad has a video asset.
-                if (vc.a()) {
-                    vc.b(new AdVideoLifecycleCallbacks(Actsahres.this));
+                if (vc.hasVideoContent()) {
+                    vc.setVideoLifecycleCallbacks(new AdVideoLifecycleCallbacks(Actsahres.this));
                 }
 
                 // Clearing the placeholder first keeps exactly one ad view when a later load
@@ -196,21 +197,21 @@ public class Actsahres extends Activity {
             a_2.E3("Failed to add google native ad listener", e);
         }
 
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        s videoOptions = new s(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             builder.i3(new xt(4, false, -1, false, 1, new br(videoOptions), false, 0));
         } catch (RemoteException e) {
             a_2.E3("Failed to specify native ad options", e);
         }
 
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(m errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 // For example, domain "d", code 3 and message "m" give "domain: d, code: 3,
                 // message: m". The toast is shown to the user.
-                String error = String.format("domain: %s, code: %d, message: %s", errorCode.c_4, errorCode.a, errorCode.b);
+                String error = String.format("domain: %s, code: %d, message: %s", errorCode.getDomain(), errorCode.getCode(), errorCode.getMessage());
 
                 Toast toast = Toast.makeText(Actsahres.this,"Failed to load native ad: " + error, Toast.LENGTH_SHORT);
                 toast.show();
@@ -222,20 +223,20 @@ public class Actsahres extends Activity {
             a_2.E3("Failed to set AdListener.", e);
         }
 
-        c.e.b.a.a.e_2 adLoader;
+        AdLoader adLoader;
         // If building fails, a loader is built over the fallback instead, so adLoader is never
         // left unassigned before the request below.
         try {
-            adLoader = new c.e.b.a.a.e_2(this, builder.b(), rm.a);
+            adLoader = new AdLoader(this, builder.b(), rm.a);
         } catch (RemoteException e) {
             a_2.p3("Failed to build AdLoader.", e);
             pq fallback = new pq();
-            adLoader = new c.e.b.a.a.e_2(this, new oq(fallback), rm.a);
+            adLoader = new AdLoader(this, new oq(fallback), rm.a);
         }
 
         aq requestBuilder = new aq();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        adLoader.b(new bq(requestBuilder));
+        adLoader.loadAd(new bq(requestBuilder));
     }
 
 
@@ -254,9 +255,9 @@ try {
 
     // Ads are initialized and loaded only when online; offline, the placeholder stays empty.
     if (AppUtils.isOnline(getApplicationContext())) {
-        b.s.b_2.n(this, new c.e.b.a.a.y.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -417,9 +418,9 @@ if (AppUtils.rateDialogCounter <= 1) {
     public void onDestroy() {
         // Releases the ad held in the field. A result that arrives after this point is released in
         // the load callback instead.
-        b_2 ad = this.nativeAd;
+        NativeAd ad = this.nativeAd;
         if (ad != null) {
-            ad.a();
+            ad.destroy();
         }
         super.onDestroy();
     }

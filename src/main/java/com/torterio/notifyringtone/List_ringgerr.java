@@ -37,23 +37,26 @@ import app.core.util.AdHelper;
 import app.core.util.RingtoneAdapter;
 import app.core.util.VideoCallbacks;
 import app.common.util.outline.OutlineHelpers;
-import c.e.b.a.a.c0.b_2;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.i;
-import c.e.b.a.a.k;
-import c.e.b.a.a.m;
-import c.e.b.a.a.p;
-import c.e.b.a.a.r;
-import c.e.b.a.a.s;
-import c.e.b.a.e.a.a50;
 import c.e.b.a.e.a.aq;
 import c.e.b.a.e.a.bq;
 import c.e.b.a.e.a.br;
-import c.e.b.a.e.a.lq;
 import c.e.b.a.e.a.xt;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galsazo.ringtone.maker.caller.tone.MyApplication;
 import com.galsazo.ringtone.maker.caller.tone.R;
@@ -74,8 +77,8 @@ import java.util.ArrayList;
  */
 public class List_ringgerr extends Activity implements View.OnClickListener {
     public static final int DEFAULT_STATE;
-    public b_2 nativeAd;
-    public i adView;
+    public NativeAd nativeAd;
+    public AdView adView;
     public FrameLayout adContainer;
     public RingtoneAdapter adapter;
     public ImageView alarmButton;
@@ -146,16 +149,16 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         try {
-            b_2 ad = this.nativeAd;
+            NativeAd ad = this.nativeAd;
             if (ad != null) {
-                ad.a();
+                ad.destroy();
             }
         } catch (Exception e) {
         }
         try {
-            k banner = this.adView;
+            BaseAdView banner = this.adView;
             if (banner != null) {
-                banner.a();
+                banner.destroy();
             }
         } catch (Exception e) {
         }
@@ -165,9 +168,9 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
     @Override
     public void onPause() {
         try {
-            k banner = this.adView;
+            BaseAdView banner = this.adView;
             if (banner != null) {
-                banner.c();
+                banner.pause();
             }
         } catch (Exception e) {
         }
@@ -178,9 +181,9 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         try {
-            k banner = this.adView;
+            BaseAdView banner = this.adView;
             if (banner != null) {
-                banner.d();
+                banner.resume();
             }
         } catch (Exception e) {
         }
@@ -191,20 +194,20 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
      * and only after the dialog's content view exists.
      */
     public final void loadNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, getResources().getString(R.string.admob_native_selecsongdilog));
-        builder.b(new b_2.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_selecsongdilog));
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 ad) {
+            public void onNativeAdLoaded(NativeAd ad) {
                 // An ad that arrives while the activity is finishing, destroyed or being recreated
                 // is destroyed at once instead of being attached to a dead window.
                 if (List_ringgerr.this.isDestroyed() || List_ringgerr.this.isFinishing() || List_ringgerr.this.isChangingConfigurations()) {
-                    ad.a();
+                    ad.destroy();
                     return;
                 }
                 // The previous native ad is destroyed before the reference is replaced, so at most
                 // one is held.
                 if (List_ringgerr.this.nativeAd != null) {
-                    List_ringgerr.this.nativeAd.a();
+                    List_ringgerr.this.nativeAd.destroy();
                 }
                 List_ringgerr.this.nativeAd = ad;
                 FrameLayout frameLayout = (FrameLayout) List_ringgerr.this.dialog.findViewById(R.id.fl_adplaceholder);
@@ -216,35 +219,34 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     // does not shift. The icon below uses 8 = View.GONE and gives its space up.
                     nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineHelpers.showBodyView(nativeAdView, 0)).setText(ad.c());
+                    ((TextView) OutlineHelpers.showBodyView(nativeAdView, 0)).setText(ad.getBody());
                 }
-                if (ad.d() == null) {
+                if (ad.getCallToAction() == null) {
                     nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) OutlineHelpers.showCallToActionView(nativeAdView, 0)).setText(ad.d());
+                    ((Button) OutlineHelpers.showCallToActionView(nativeAdView, 0)).setText(ad.getCallToAction());
                 }
-                a50 adImpl = (a50) ad;
-                if (adImpl.c_4 == null) {
+                if (ad.getIcon() == null) {
                     nativeAdView.getIconView().setVisibility(View.GONE);
                 } else {
-                    OutlineHelpers.showIcon((ImageView) nativeAdView.getIconView(), adImpl.c_4.b, nativeAdView, 0);
+                    OutlineHelpers.showIcon((ImageView) nativeAdView.getIconView(), ad.getIcon().getDrawable(), nativeAdView, 0);
                 }
-                if (ad.g() == null) {
+                if (ad.getPrice() == null) {
                     nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineHelpers.showPriceView(nativeAdView, 0)).setText(ad.g());
+                    ((TextView) OutlineHelpers.showPriceView(nativeAdView, 0)).setText(ad.getPrice());
                 }
-                if (ad.i() == null) {
+                if (ad.getStore() == null) {
                     nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineHelpers.showStoreView(nativeAdView, 0)).setText(ad.i());
+                    ((TextView) OutlineHelpers.showStoreView(nativeAdView, 0)).setText(ad.getStore());
                 }
-                if (ad.h() == null) {
+                if (ad.getStarRating() == null) {
                     nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     OutlineHelpers.showStarRating(ad, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
                 }
-                if (ad.b() == null) {
+                if (ad.getAdvertiser() == null) {
                     nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
                     OutlineHelpers.showAdvertiser(ad, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
@@ -252,9 +254,9 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                 // Called after every asset view is bound and filled, so the ad view has all of
                 // them when it is attached.
                 nativeAdView.setNativeAd(ad);
-                r videoController = ((lq) ad.f()).a();
-                if (videoController.a()) {
-                    videoController.b(new VideoCallbacks(List_ringgerr.this));
+                VideoController videoController = ad.getMediaContent().getVideoController();
+                if (videoController.hasVideoContent()) {
+                    videoController.setVideoLifecycleCallbacks(new VideoCallbacks(List_ringgerr.this));
                 }
                 // Clears the placeholder first, so a later load replaces the shown ad instead of
                 // stacking a second one.
@@ -262,25 +264,25 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                 frameLayout.addView(nativeAdView);
             }
         });
-        s.a_2 Options = new s.a_2();
-        Options.a = true;
-        s Options2 = new s(Options);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
-            builder.b.i3(new xt(4, false, -1, false, 1, new br(Options2), false, 0));
+            builder.b.i3(new xt(4, false, -1, false, 1, new br(videoOptions), false, 0));
         } catch (RemoteException e) {
             c.e.b.a.a.x.a_2.E3("Failed to specify native ad options", e);
         }
         // Failure callback is empty: on a failed load, the placeholder keeps whatever it already
         // shows.
-        builder.c(new c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void c(m mVar) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
         });
-        e_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         aq requestBuilder = new aq();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        adLoader.b(new bq(requestBuilder));
+        adLoader.loadAd(new bq(requestBuilder));
     }
 
     @Override
@@ -345,9 +347,9 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
             // working.
             RelativeLayout ads = (RelativeLayout) this.dialog.findViewById(R.id.relAds);
             if (AdHelper.canShowAds(getApplicationContext())) {
-                b.s.b_2.n(this, new c.e.b.a.a.y.c_2() {
-                    @Override // c.e.b.a.a.y.c_2
-                    public void a(c.e.b.a.a.y.b_2 status) {
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
+                    @Override // OnInitializationCompleteListener
+                    public void onInitializationComplete(InitializationStatus status) {
                     }
                 });
                 loadNativeAd();
@@ -359,20 +361,20 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         } catch (Exception e) {
         }
         try {
-            b.s.b_2.n(this, new c.e.b.a.a.y.c_2() {
-                @Override // c.e.b.a.a.y.c_2
-                public void a(c.e.b.a.a.y.b_2 status) {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
+                @Override // OnInitializationCompleteListener
+                public void onInitializationComplete(InitializationStatus status) {
                 }
             });
             ArrayList<String> arrayList = new ArrayList<>();
-            b.s.b_2.B(new p(-1, -1, null, arrayList));
+            MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, arrayList));
             this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             // Posted so the code runs after layout, when adContainer usually has its real width.
             this.adContainer.post(new Runnable() {
                 @Override
                 public void run() {
                     int defaultState = List_ringgerr.DEFAULT_STATE;
-                    List_ringgerr.this.adView = new i(List_ringgerr.this);
+                    List_ringgerr.this.adView = new AdView(List_ringgerr.this);
                     List_ringgerr.this.adView.setAdUnitId(List_ringgerr.this.getResources().getString(R.string.admob_banner_rintoneselect));
                     // Clears the container first so that only one banner view is ever attached.
                     List_ringgerr.this.adContainer.removeAllViews();
@@ -383,11 +385,11 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     // which the int cast truncates to a 392 dp adaptive banner.
                     float width = List_ringgerr.this.adContainer.getWidth();
                     // Banner width in dp, falling back to the screen width before layout
-                    c.e.b.a.a.g adSize = c.e.b.a.a.g.a(List_ringgerr.this, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(List_ringgerr.this, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
                     List_ringgerr.this.adView.setAdSize(adSize);
-                    c.e.b.a.a.f.a_2 requestBuilder = new c.e.b.a.a.f.a_2();
-                    c.e.b.a.a.f request = new c.e.b.a.a.f(requestBuilder);
-                    List_ringgerr.this.adView.b(request);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest request = new AdRequest(requestBuilder);
+                    List_ringgerr.this.adView.loadAd(request);
                 }
             });
         } catch (Exception e2) {

@@ -21,13 +21,9 @@ import android.widget.Toast;
 import com.app.util.AppUtils;
 import com.app.data.WallpaperAdapter;
 import com.app.data.WallpaperClickListener;
+import com.app.data.WallpaperLists;
 import app.sticker.JsonFetcher;
 import com.app.data.NativeVideoCallbacks;
-import c.e.b.a.a.c0.b_2;
-import c.e.b.a.a.m;
-import c.e.b.a.a.r;
-import c.e.b.a.a.s;
-import c.e.b.a.e.a.a50;
 import c.e.b.a.e.a.aq;
 import c.e.b.a.e.a.b50;
 import c.e.b.a.e.a.bq;
@@ -35,7 +31,6 @@ import c.e.b.a.e.a.br;
 import c.e.b.a.e.a.ho;
 import c.e.b.a.e.a.km;
 import c.e.b.a.e.a.ln;
-import c.e.b.a.e.a.lq;
 import c.e.b.a.e.a.on;
 import c.e.b.a.e.a.oq;
 import c.e.b.a.e.a.pq;
@@ -45,7 +40,16 @@ import c.e.b.a.e.a.xt;
 import c.e.b.a.e.a.y10;
 
 import com.torterio.notifyringtone.Actsahres;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.galsazo.ringtone.maker.caller.tone.MyApplication;
 import com.galsazo.ringtone.maker.caller.tone.R;
@@ -68,7 +72,7 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
     public static GridView onlineDataGrid;
     public static WallpaperAdapter adapter;
     public ProgressDialog progressDialog;
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
     public ImageView bikeImage,carImage,flowerImage,loveImage,popularImage;
     @Override
     public void openWallpaper(String url) {
@@ -101,8 +105,8 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
                 JSONObject jSONObject = sh.fetchJson(WallpaperAdapter.getBaseUrl("") + AppUtils.jsonPath);
                 // Both lists are replaced before parsing. If loading returns null, the grid is
                 // bound to an empty list.
-                b.s.b_2.d = new ArrayList();
-                b.s.b_2.c_4 = new ArrayList();
+                WallpaperLists.thumbnails = new ArrayList();
+                WallpaperLists.wallpapers = new ArrayList();
                 if (jSONObject != null) {
                     // A missing "Applications" key, or an entry without "Show" or "Use", throws
                     // JSONException. The lists then keep only the entries parsed before it.
@@ -111,8 +115,8 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
                         JSONObject c = applications.getJSONObject(i2);
                         // Both lists are appended in step, so index i in each refers to the same
                         // JSON entry.
-                        b.s.b_2.d.add(c.getString("Show"));
-                        b.s.b_2.c_4.add(c.getString("Use"));
+                        WallpaperLists.thumbnails.add(c.getString("Show"));
+                        WallpaperLists.wallpapers.add(c.getString("Use"));
                     }
                     return null;
                 }
@@ -127,7 +131,7 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
             try {
                 // Only the "Show" list reaches the adapter. Runs even when parsing failed, so an
                 // empty or partial list is shown.
-                adapter = new WallpaperAdapter(Bg_selctos.this, R.layout.item_txt, b.s.b_2.d, Bg_selctos.this);
+                adapter = new WallpaperAdapter(Bg_selctos.this, R.layout.item_txt, WallpaperLists.thumbnails, Bg_selctos.this);
                 onlineDataGrid.setAdapter(adapter);
                 // Any exception above skips this dismiss. The dialog cannot be cancelled by the
                 // user, so it then stays up.
@@ -157,17 +161,17 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
         try {
             // The lists are reset before listing. If the folder is missing or unreadable,
             // listFiles returns null, the loop throws, and the grid shows an empty list.
-            b.s.b_2.d = new ArrayList();
-            b.s.b_2.c_4 = new ArrayList();
+            WallpaperLists.thumbnails = new ArrayList();
+            WallpaperLists.wallpapers = new ArrayList();
             for (File file : new File(AppUtils.bigFolder + "/").listFiles()) {
                 // The thumbnail is the file of the same name in the category's Small folder. The
                 // second list keeps the unchanged path.
-                b.s.b_2.d.add(new File(AppUtils.smallFolder, file.getName()).getAbsolutePath());
+                WallpaperLists.thumbnails.add(new File(AppUtils.smallFolder, file.getName()).getAbsolutePath());
                 System.out.println("hi-->" + file.getAbsolutePath());
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
                 sb.append(file.getAbsolutePath());
-                b.s.b_2.c_4.add(sb.toString());
+                WallpaperLists.wallpapers.add(sb.toString());
 
             }
         } catch (Exception e) {
@@ -176,7 +180,7 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
         // Binds the grid even when listing failed, so the dialog is always dismissed on this path
         // unless binding throws.
         try {
-            adapter = new WallpaperAdapter(Bg_selctos.this, R.layout.item_txt, b.s.b_2.d,
+            adapter = new WallpaperAdapter(Bg_selctos.this, R.layout.item_txt, WallpaperLists.thumbnails,
                     Bg_selctos.this);
             onlineDataGrid.setAdapter(adapter);
             if (progressDialog.isShowing()) {
@@ -200,7 +204,7 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
             if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                 // The status callback ignores its result, and the ad load below does not wait for
                 // it.
-                b.s.b_2.n(this, new c.e.b.a.a.y.c_2() { public final void a(c.e.b.a.a.y.b_2 status) {} });
+                MobileAds.initialize(this, new OnInitializationCompleteListener() { public final void onInitializationComplete(InitializationStatus status) {} });
                 loadNativeAd();
             }else{
                 lay.getLayoutParams().height = 0;
@@ -355,9 +359,9 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
         y10 adapterCreator = new y10();
         ho adLoaderBuilder = (ho) new ln(builderFactory, this, adUnitId, adapterCreator).d(this, false);
 
-        b_2.c_2 nativeAdLoadedListener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 unifiedNativeAd)
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd)
             {
                 // The ad can arrive after the activity is finishing or being recreated. It is then
                 // destroyed instead of shown.
@@ -366,7 +370,7 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
                     // The previously held ad is destroyed before it is replaced, so only one is
                     // kept.
                     if (nativeAd != null){
-                        nativeAd.a();
+                        nativeAd.destroy();
                     }
                     nativeAd = unifiedNativeAd;
                     FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
@@ -381,45 +385,44 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
                             == null) {
                         adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(unifiedNativeAd.c());
+                        ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
                     }
-                    if (unifiedNativeAd.d() == null) {
+                    if (unifiedNativeAd.getCallToAction() == null) {
                         adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(unifiedNativeAd.d());
+                        ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
                     }
-                    a50 adImpl = (a50) unifiedNativeAd;
-                    if (adImpl.c_4 == null) {
+                    if (unifiedNativeAd.getIcon() == null) {
                         adView.getIconView().setVisibility(View.GONE);
                     } else {
-                        OutlineHelpers.showIcon((ImageView) adView.getIconView(), adImpl.c_4.b, adView, 0);
+                        OutlineHelpers.showIcon((ImageView) adView.getIconView(), unifiedNativeAd.getIcon().getDrawable(), adView, 0);
                     }
-                    if (unifiedNativeAd.g() == null) {
+                    if (unifiedNativeAd.getPrice() == null) {
                         adView.getPriceView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(unifiedNativeAd.g());
+                        ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(unifiedNativeAd.getPrice());
                     }
-                    if (unifiedNativeAd.i() == null) {
+                    if (unifiedNativeAd.getStore() == null) {
                         adView.getStoreView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(unifiedNativeAd.i());
+                        ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(unifiedNativeAd.getStore());
                     }
-                    if (unifiedNativeAd.h() == null) {
+                    if (unifiedNativeAd.getStarRating() == null) {
                         adView.getStarRatingView().setVisibility(View.INVISIBLE);
                     } else {
                         OutlineHelpers.showStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                     }
-                    if (unifiedNativeAd.b() == null) {
+                    if (unifiedNativeAd.getAdvertiser() == null) {
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
                         OutlineHelpers.showAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
                     }
                     // Called after every asset view is filled and registered.
                     adView.setNativeAd(unifiedNativeAd);
-                    r vc = ((lq) unifiedNativeAd.f()).a();
-                    if (vc.a())
+                    VideoController vc = unifiedNativeAd.getMediaContent().getVideoController();
+                    if (vc.hasVideoContent())
                     {
-                        vc.b(new NativeVideoCallbacks(Bg_selctos.this));
+                        vc.setVideoLifecycleCallbacks(new NativeVideoCallbacks(Bg_selctos.this));
                     }
                     // The placeholder is cleared first so it never holds more than one ad view.
                     frameLayout.removeAllViews();
@@ -427,7 +430,7 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
                 }
                 else
                 {
-                    unifiedNativeAd.a();
+                    unifiedNativeAd.destroy();
                 }
             }
         };
@@ -439,23 +442,22 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
             c.e.b.a.a.x.a_2.E3("Failed to add google native ad listener", e);
         }
 
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        s videoOptions = new s(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             adLoaderBuilder.i3(new xt(4, false, -1, false, 1, new br(videoOptions), false, 0));
         } catch (RemoteException e) {
             c.e.b.a.a.x.a_2.E3("Failed to specify native ad options", e);
         }
 
-        c.e.b.a.a.c_2 adListener = new c.e.b.a.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(m loadAdError) {
-                // %d requires loadAdError.a to be an integer type, otherwise String.format throws.
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 String error =
                         String.format(
                                 "domain: %s, code: %d, message: %s",
-                                loadAdError.c_4, loadAdError.a, loadAdError.b);
+                                loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
                 Toast.makeText(
                         Bg_selctos.this, "Failed to load native ad: " + error, Toast.LENGTH_SHORT)
                         .show();
@@ -467,19 +469,19 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
             c.e.b.a.a.x.a_2.E3("Failed to set AdListener.", e);
         }
 
-        c.e.b.a.a.e_2 ae;
+        AdLoader ae;
         try {
             // If building fails, the loader wraps an empty pq instead. ae is therefore always
             // assigned, and the request below still runs.
-            ae = new c.e.b.a.a.e_2(this, adLoaderBuilder.b(), rm.a);
+            ae = new AdLoader(this, adLoaderBuilder.b(), rm.a);
         } catch (RemoteException e) {
             c.e.b.a.a.x.a_2.p3("Failed to build AdLoader.", e);
             pq emptyLoader = new pq();
-            ae = new c.e.b.a.a.e_2(this, new oq(emptyLoader), rm.a);
+            ae = new AdLoader(this, new oq(emptyLoader), rm.a);
         }
         aq adRequest = new aq();
         adRequest.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        ae.b(new bq(adRequest));
+        ae.loadAd(new bq(adRequest));
 
     }
     @Override
@@ -487,7 +489,7 @@ public class Bg_selctos extends Activity implements WallpaperClickListener {
         // The held ad is destroyed before super.onDestroy. Ads that arrive later are destroyed by
         // the check in the load listener. A wait dialog still up goes with the screen.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.app.data.WallpaperLists;
 import com.app.util.AppUtils;
 import com.galsazo.ringtone.maker.caller.tone.Host;
 import com.galsazo.ringtone.maker.caller.tone.R;
@@ -64,15 +65,15 @@ public class WallpaperTest {
     public void categoriesLoadTheirFeedsFromTheServer() throws Exception {
         Bg_selctos grid = browse();
         assertEquals(2, Bg_selctos.adapter.getCount());
-        assertEquals("http://127.0.0.1:8765/images/flower_1_small.png", b.s.b_2.d.get(0));
-        assertEquals("http://127.0.0.1:8765/images/flower_1.png", b.s.b_2.c_4.get(0));
+        assertEquals("http://127.0.0.1:8765/images/flower_1_small.png", WallpaperLists.thumbnails.get(0));
+        assertEquals("http://127.0.0.1:8765/images/flower_1.png", WallpaperLists.wallpapers.get(0));
         NativeAdView ad = (NativeAdView) ((ViewGroup) grid.findViewById(R.id.fl_adplaceholder)).getChildAt(0);
         assertEquals(grid.nativeAd, ad.getNativeAd());
 
         Bg_selctos.adapter = null;
         grid.bikeImage.performClick();
         Host.waitFor(() -> Bg_selctos.adapter != null && Bg_selctos.adapter.getCount() > 0);
-        assertEquals("http://127.0.0.1:8765/images/bike_1_small.png", b.s.b_2.d.get(0));
+        assertEquals("http://127.0.0.1:8765/images/bike_1_small.png", WallpaperLists.thumbnails.get(0));
         assertTrue(AppUtils.bigFolder.endsWith("WallPaper/Bike/Big"));
 
         // a feed that fails to load shows an empty grid, not the last category's wallpapers
@@ -96,12 +97,12 @@ public class WallpaperTest {
         }
         Bg_selctos grid = browse();
         assertEquals(1, Bg_selctos.adapter.getCount());
-        assertEquals(new File(folder, "Flower/Big/saved.png").getAbsolutePath(), b.s.b_2.c_4.get(0));
-        assertEquals(new File(folder, "Flower/Small/saved.png").getAbsolutePath(), b.s.b_2.d.get(0));
+        assertEquals(new File(folder, "Flower/Big/saved.png").getAbsolutePath(), WallpaperLists.wallpapers.get(0));
+        assertEquals(new File(folder, "Flower/Small/saved.png").getAbsolutePath(), WallpaperLists.thumbnails.get(0));
         assertEquals(0, grid.findViewById(R.id.adviewNative).getLayoutParams().height);
 
         grid.loveImage.performClick();
-        assertEquals(new File(folder, "Love/Small/saved.png").getAbsolutePath(), b.s.b_2.d.get(0));
+        assertEquals(new File(folder, "Love/Small/saved.png").getAbsolutePath(), WallpaperLists.thumbnails.get(0));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
@@ -37,15 +38,15 @@ public class OutlineHelpers {
         return adView.getHeadlineView();
     }
 
-    public static MediaView bindHeadline(c.e.b.a.a.c0.b_2 nativeAd, TextView headline, NativeAdView adView) {
-        headline.setText(nativeAd.e());
+    public static MediaView bindHeadline(NativeAd nativeAd, TextView headline, NativeAdView adView) {
+        headline.setText(nativeAd.getHeadline());
         return adView.getMediaView();
     }
 
     // Hands the ad's media to its view and returns the body, null when the ad has none
-    public static String getBody(c.e.b.a.a.c0.b_2 nativeAd, MediaView mediaView) {
-        mediaView.setMediaContent((c.e.b.a.e.a.lq) nativeAd.f());
-        return nativeAd.c();
+    public static String getBody(NativeAd nativeAd, MediaView mediaView) {
+        mediaView.setMediaContent(nativeAd.getMediaContent());
+        return nativeAd.getBody();
     }
 
     public static View showBodyView(NativeAdView adView, int visibility) {
@@ -73,13 +74,13 @@ public class OutlineHelpers {
         adView.getIconView().setVisibility(visibility);
     }
 
-    public static void showStarRating(c.e.b.a.a.c0.b_2 nativeAd, RatingBar ratingBar, NativeAdView adView, int visibility) {
-        ratingBar.setRating(nativeAd.h().floatValue());
+    public static void showStarRating(NativeAd nativeAd, RatingBar ratingBar, NativeAdView adView, int visibility) {
+        ratingBar.setRating(nativeAd.getStarRating().floatValue());
         adView.getStarRatingView().setVisibility(visibility);
     }
 
-    public static void showAdvertiser(c.e.b.a.a.c0.b_2 nativeAd, TextView advertiser, NativeAdView adView, int visibility) {
-        advertiser.setText(nativeAd.b());
+    public static void showAdvertiser(NativeAd nativeAd, TextView advertiser, NativeAdView adView, int visibility) {
+        advertiser.setText(nativeAd.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
     }
 

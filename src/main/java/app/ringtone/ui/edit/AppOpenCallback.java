@@ -1,8 +1,10 @@
 package app.ringtone.ui.edit;
 
 import com.galsazo.ringtone.maker.caller.tone.callersetringtone.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenCallback extends c.e.b.a.a.l {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenCallback(AppOpenManager manager) {
@@ -14,18 +16,18 @@ public class AppOpenCallback extends c.e.b.a.a.l {
      * next time.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         manager.loadAd();
     }
 
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Cleared on dismissal. A failed show never sets it.
         AppOpenManager.isShowingAd = true;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 public class RequestConfiguration {
     public final List<String> testDeviceIds;
 
-    public RequestConfiguration(List<String> testDeviceIds) {
+    public RequestConfiguration(int childDirected, int underAge, String maxRating, List<String> testDeviceIds) {
         this.testDeviceIds = testDeviceIds == null ? new ArrayList<String>() : testDeviceIds;
     }
 
@@ -20,7 +20,7 @@ public class RequestConfiguration {
         }
 
         public RequestConfiguration build() {
-            return new RequestConfiguration(ids);
+            return new RequestConfiguration(-1, -1, null, ids);
         }
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads under the obfuscated names the app calls (no network, plain test ads).
+// Stand-in for an internal Google Mobile Ads class, under the obfuscated name the app calls (no network, plain test ads).
 package c.e.b.a.e.a;
 
-import android.graphics.drawable.Drawable;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** The stand-in's native ad: a headline, a body and a call to action, nothing else. */
-public class a50 extends c.e.b.a.a.c0.b_2 {
-    public Image c_4;
+public class a50 extends NativeAd {
     private final String headline;
     private final String body;
     private final String callToAction;
@@ -17,43 +17,52 @@ public class a50 extends c.e.b.a.a.c0.b_2 {
         this.callToAction = callToAction;
     }
 
-    public void a() {
+    @Override
+    public void destroy() {
     }
 
-    public String b() {
+    @Override
+    public String getAdvertiser() {
         return null;
     }
 
-    public String c() {
+    @Override
+    public String getBody() {
         return body;
     }
 
-    public String d() {
+    @Override
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String e() {
+    @Override
+    public String getHeadline() {
         return headline;
     }
 
-    public Object f() {
+    @Override
+    public Image getIcon() {
+        return null;
+    }
+
+    @Override
+    public MediaContent getMediaContent() {
         return media;
     }
 
-    public String g() {
+    @Override
+    public String getPrice() {
         return null;
     }
 
-    public Double h() {
+    @Override
+    public Double getStarRating() {
         return null;
     }
 
-    public String i() {
+    @Override
+    public String getStore() {
         return null;
-    }
-
-    /** An ad's icon. */
-    public static class Image {
-        public Drawable b;
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for Google Mobile Ads under the obfuscated names the app calls (no network, plain test ads).
+// Stand-in for an internal Google Mobile Ads class, under the obfuscated name the app calls (no network, plain test ads).
 package c.e.b.a.e.a;
 
-public class b50 {
-    public final c.e.b.a.a.c0.b_2.c_2 listener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    public b50(c.e.b.a.a.c0.b_2.c_2 listener) {
+public class b50 {
+    public final NativeAd.OnNativeAdLoadedListener listener;
+
+    public b50(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

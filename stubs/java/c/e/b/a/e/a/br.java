@@ -1,11 +1,13 @@
-// Stand-in for Google Mobile Ads under the obfuscated names the app calls (no network, plain test ads).
+// Stand-in for an internal Google Mobile Ads class, under the obfuscated name the app calls (no network, plain test ads).
 package c.e.b.a.e.a;
+
+import com.google.android.gms.ads.VideoOptions;
 
 /** Video options. */
 public class br {
-    public final c.e.b.a.a.s options;
+    public final VideoOptions options;
 
-    public br(c.e.b.a.a.s options) {
+    public br(VideoOptions options) {
         this.options = options;
     }
 }

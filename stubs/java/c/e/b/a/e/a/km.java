@@ -1,10 +1,12 @@
-// Stand-in for Google Mobile Ads under the obfuscated names the app calls (no network, plain test ads).
+// Stand-in for an internal Google Mobile Ads class, under the obfuscated name the app calls (no network, plain test ads).
 package c.e.b.a.e.a;
 
-public class km {
-    public final c.e.b.a.a.c_2 listener;
+import com.google.android.gms.ads.AdListener;
 
-    public km(c.e.b.a.a.c_2 listener) {
+public class km {
+    public final AdListener listener;
+
+    public km(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -1,18 +1,20 @@
-// Stand-in for Google Mobile Ads under the obfuscated names the app calls (no network, plain test ads).
+// Stand-in for an internal Google Mobile Ads class, under the obfuscated name the app calls (no network, plain test ads).
 package c.e.b.a.e.a;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
 
 /** MediaContent without video. */
 public class lq implements MediaContent {
-    private final c.e.b.a.a.r controller = new c.e.b.a.a.r();
+    private final VideoController controller = new VideoController();
 
-    public c.e.b.a.a.r a() {
+    @Override
+    public VideoController getVideoController() {
         return controller;
     }
 
     @Override
     public boolean hasVideoContent() {
-        return controller.a();
+        return controller.hasVideoContent();
     }
 }

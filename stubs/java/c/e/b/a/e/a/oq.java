@@ -1,7 +1,8 @@
-// Stand-in for Google Mobile Ads under the obfuscated names the app calls (no network, plain test ads).
+// Stand-in for an internal Google Mobile Ads class, under the obfuscated name the app calls (no network, plain test ads).
 package c.e.b.a.e.a;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** AdLoader: each load delivers one plain native ad to the builder's listener. */
 public class oq {
@@ -12,12 +13,12 @@ public class oq {
     }
 
     public void load() {
-        final c.e.b.a.a.c0.b_2.c_2 listener = builder.nativeListener;
+        final NativeAd.OnNativeAdLoadedListener listener = builder.nativeListener;
         if (listener == null) return;
         MobileAds.post(new Runnable() {
             @Override
             public void run() {
-                listener.a(new a50("Test Ad", "A plain test ad.", "Open"));
+                listener.onNativeAdLoaded(new a50("Test Ad", "A plain test ad.", "Open"));
             }
         });
     }

@@ -13,7 +13,7 @@ public class InterstitialAd extends FullScreenAd {
 
     /** Every load delivers an ad. */
     public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
-        final InterstitialAd ad = new c.e.b.a.a.a0.a_2(adUnitId);
+        final InterstitialAd ad = new InterstitialAd(adUnitId);
         MobileAds.post(new Runnable() {
             @Override
             public void run() {

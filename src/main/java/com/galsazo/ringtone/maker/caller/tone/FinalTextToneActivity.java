@@ -19,7 +19,8 @@ import app.ringtone.ui.FinalTextCompletionListener;
 import app.ringtone.ui.FinalTextPreparedListener;
 import app.ringtone.ui.TtsInitListener;
 
-import c.e.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class FinalTextToneActivity extends Activity {
     public MediaPlayer mediaPlayer;
     public ImageView playIcon;
     public boolean unusedFlag = false;
-    public c.e.b.a.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,7 +88,7 @@ public class FinalTextToneActivity extends Activity {
                 startActivity(new Intent(FinalTextToneActivity.this, SpeechSettingsActivity.class)
                         .putExtra("FINAL_TEXT", finalText).putExtra("fName", fileName).putExtra("Language", language));
                 if (interstitialAd != null) {
-                    interstitialAd.d(FinalTextToneActivity.this);
+                    interstitialAd.show(FinalTextToneActivity.this);
                     MyApplication.adDisplayed = true;
                 }
             }
@@ -103,8 +104,8 @@ public class FinalTextToneActivity extends Activity {
             }
         });
 
-        c.e.b.a.a.a0.a_2.a(this, getString(R.string.admob_interstitial_slashscreen),
-                new f(new f.a_2()), new FinalTextAdLoader(this));
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_slashscreen),
+                new AdRequest(new AdRequest.Builder()), new FinalTextAdLoader(this));
     }
 
     // Speaks the text into the tone file; when it is written, it is played and listed

@@ -35,13 +35,10 @@ import app.ringtone.ui.HomeNativeAdListener;
 import app.ringtone.ui.HomeWriteSettingsListener;
 import app.ringtone.ui.StoragePermissionClickListener;
 import app.sticker.JsonFetcher;
+import app.sticker.MoreApps;
 import app.sticker.StickerAdapter;
 import app.sticker.StickerClickListener;
 
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f;
-import c.e.b.a.a.s;
-import c.e.b.a.a.y.c_2;
 import c.e.b.a.e.a.aq;
 import c.e.b.a.e.a.b50;
 import c.e.b.a.e.a.bq;
@@ -60,6 +57,14 @@ import c.e.b.a.e.a.y10;
 import com.torterio.notifyringtone.List_ringgerr;
 import com.galsazo.ringtone.maker.caller.tone.callersetringtone.Exitapps;
 import com.tomorrow.app.store.json.Min_scollvr;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -89,7 +94,7 @@ public class HomeActivity extends Activity implements StickerClickListener, View
 
     public static final int defaultIndex = 0;
 
-    public c.e.b.a.a.c0.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public ImageView shareAppImage;
     public ImageView rateImage;
@@ -105,7 +110,7 @@ public class HomeActivity extends Activity implements StickerClickListener, View
     public View dividerView;
     public StickerAdapter adapter;
 
-    public c.e.b.a.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView ringtoneImage;
     public ImageView creationImage;
 
@@ -138,8 +143,8 @@ public class HomeActivity extends Activity implements StickerClickListener, View
                 // Both shared lists are replaced before parsing, so a null response leaves them
                 // empty rather than holding an earlier load. Index i of the icon list pairs with
                 // index i of the package list.
-                c.e.b.b.a_2.a = new ArrayList<>();
-                c.e.b.b.a_2.b_4 = new ArrayList<>();
+                MoreApps.icons = new ArrayList<>();
+                MoreApps.links = new ArrayList<>();
 
                 if (json != null) {
                     jsonArray = json.getJSONArray("Applications");
@@ -150,8 +155,8 @@ public class HomeActivity extends Activity implements StickerClickListener, View
                         // read before the failure remain.
                         String icons = item.getString("Icon");
                         String packages = item.getString("Package");
-                        c.e.b.b.a_2.a.add(icons);
-                        c.e.b.b.a_2.b_4.add(packages);
+                        MoreApps.icons.add(icons);
+                        MoreApps.links.add(packages);
                     }
                 }
             } catch (JSONException e) {
@@ -173,7 +178,7 @@ public class HomeActivity extends Activity implements StickerClickListener, View
                 // lists that are already filled. Any exception is swallowed and the screen stays
                 // usable without the grid.
                 gridView = (Min_scollvr) findViewById(R.id.grid_viewjson);
-                adapter = new StickerAdapter(HomeActivity.this, R.layout.ads_l1, c.e.b.b.a_2.a, HomeActivity.this);
+                adapter = new StickerAdapter(HomeActivity.this, R.layout.ads_l1, MoreApps.icons, HomeActivity.this);
                 gridView.setAdapter(adapter);
             } catch (Exception e) {
             }
@@ -243,7 +248,7 @@ public class HomeActivity extends Activity implements StickerClickListener, View
     public final void showInterstitialAd() {
         try {
             if (this.interstitialAd != null) {
-                this.interstitialAd.d(HomeActivity.this);
+                this.interstitialAd.show(HomeActivity.this);
                 MyApplication.adDisplayed = true;
             }
         } catch (Exception e) {
@@ -395,9 +400,9 @@ public class HomeActivity extends Activity implements StickerClickListener, View
             androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         }
 
-        b.s.b_2.n(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -414,9 +419,9 @@ public class HomeActivity extends Activity implements StickerClickListener, View
         } catch (RemoteException e) {
             c.e.b.a.a.x.a_2.E3("Failed to add google native ad listener", e);
         }
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        s videoOptions = new s(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             loaderBuilder.i3(new xt(4, false, -1, false, 1, new br(videoOptions), false, 0));
         } catch (RemoteException e) {
@@ -428,31 +433,31 @@ public class HomeActivity extends Activity implements StickerClickListener, View
         } catch (RemoteException e) {
             c.e.b.a.a.x.a_2.E3("Failed to set AdListener.", e);
         }
-        e_2 nativeAdLoader;
+        AdLoader nativeAdLoader;
         try {
             // nativeAdLoader is assigned on both paths, so the load call below never sees null.
-            nativeAdLoader = new e_2(this, loaderBuilder.b(), rm.a);
+            nativeAdLoader = new AdLoader(this, loaderBuilder.b(), rm.a);
         } catch (RemoteException e) {
             c.e.b.a.a.x.a_2.p3("Failed to build AdLoader.", e);
             pq fallbackBuilder = new pq();
-            nativeAdLoader = new e_2(this, new oq(fallbackBuilder), rm.a);
+            nativeAdLoader = new AdLoader(this, new oq(fallbackBuilder), rm.a);
         }
         aq nativeRequestBuilder = new aq();
         nativeRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
-        nativeAdLoader.b(new bq(nativeRequestBuilder));
+        nativeAdLoader.loadAd(new bq(nativeRequestBuilder));
 
-        b.s.b_2.n(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        f.a_2 adRequestBuilder = new f.a_2();
-        f adRequest = new f(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Until interstitialAd is assigned, showInterstitialAd() does nothing, so taps before then
         // just navigate.
-        c.e.b.a.a.a0.a_2.a(
+        InterstitialAd.load(
                 this,
                 this.getResources().getString(R.string.admob_interstitial_slashscreen),
                 adRequest,
@@ -520,7 +525,7 @@ public class HomeActivity extends Activity implements StickerClickListener, View
             // The guard covers a banner that was never set. Errors while releasing it are ignored
             // so super.onDestroy() always runs.
             if (this.nativeAd != null) {
-                this.nativeAd.a();
+                this.nativeAd.destroy();
             }
         } catch (Exception e) {
         }

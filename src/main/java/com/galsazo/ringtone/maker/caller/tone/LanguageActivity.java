@@ -9,9 +9,10 @@ import android.widget.TextView;
 import app.ringtone.ui.LanguageAdListener;
 import app.ringtone.ui.LanguageNativeAdListener;
 
-import c.e.b.a.a.e_2;
 import c.e.b.a.e.a.aq;
 import c.e.b.a.e.a.bq;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Picks the language of the text tone; TextToneActivity offers that language's words.
@@ -19,7 +20,7 @@ import c.e.b.a.e.a.bq;
 public class LanguageActivity extends Activity implements View.OnClickListener {
 
     // The native ad shown in fl_adplaceholder
-    public c.e.b.a.a.c0.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,10 +31,10 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
             findViewById(id).setOnClickListener(this);
         }
         if (MyApplication.isNetworkAvailable(getApplicationContext())) {
-            new e_2.a_2(this, getString(R.string.admob_native_slash))
-                    .b(new LanguageNativeAdListener(this))
-                    .c(new LanguageAdListener(this))
-                    .a().b(new bq(new aq()));
+            new AdLoader.Builder(this, getString(R.string.admob_native_slash))
+                    .forNativeAd(new LanguageNativeAdListener(this))
+                    .withAdListener(new LanguageAdListener(this))
+                    .build().loadAd(new bq(new aq()));
         }
     }
 
@@ -47,7 +48,7 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

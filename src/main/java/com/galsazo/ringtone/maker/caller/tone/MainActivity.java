@@ -9,10 +9,12 @@ import app.ringtone.ui.MainAdListener;
 import app.ringtone.ui.MainInterstitialLoader;
 import app.ringtone.ui.MainNativeAdListener;
 
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f;
 import c.e.b.a.e.a.aq;
 import c.e.b.a.e.a.bq;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The name ringtone maker's start: text tone, voice tone and trending tones.
@@ -20,9 +22,9 @@ import c.e.b.a.e.a.bq;
 public class MainActivity extends Activity implements View.OnClickListener {
 
     // The native ad shown in fl_adplaceholder
-    public c.e.b.a.a.c0.b_2 nativeAd;
+    public NativeAd nativeAd;
     // The interstitial shown when an entry opens its screen
-    public c.e.b.a.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,13 +35,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
         findViewById(R.id.trending_tone).setOnClickListener(this);
 
         if (MyApplication.isNetworkAvailable(getApplicationContext())) {
-            new e_2.a_2(this, getString(R.string.admob_native_slash))
-                    .b(new MainNativeAdListener(this))
-                    .c(new MainAdListener(this))
-                    .a().b(new bq(new aq()));
+            new AdLoader.Builder(this, getString(R.string.admob_native_slash))
+                    .forNativeAd(new MainNativeAdListener(this))
+                    .withAdListener(new MainAdListener(this))
+                    .build().loadAd(new bq(new aq()));
         }
-        c.e.b.a.a.a0.a_2.a(this, getString(R.string.admob_interstitial_slashscreen),
-                new f(new f.a_2()), new MainInterstitialLoader(this));
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_slashscreen),
+                new AdRequest(new AdRequest.Builder()), new MainInterstitialLoader(this));
     }
 
     @Override
@@ -54,7 +56,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
         startActivity(new Intent(this, screen));
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
             MyApplication.adDisplayed = true;
         }
     }
@@ -62,7 +64,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

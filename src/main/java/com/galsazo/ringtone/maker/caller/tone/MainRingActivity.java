@@ -27,12 +27,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.a.a.f;
-import c.e.b.a.a.g;
-import c.e.b.a.a.i;
-import c.e.b.a.a.p;
 import app.ringtone.ui.SongListAdapter;
 import app.ringtone.ui.RingInterstitialLoader;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +51,9 @@ public class MainRingActivity extends AppCompatActivity {
     public ArrayList<String> allSongPaths;
 
     public static final int defaultIndex = 0;
-    public c.e.b.a.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public i bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
     public EditText searchBox;
     public ImageView clearSearchButton;
@@ -115,7 +120,7 @@ public class MainRingActivity extends AppCompatActivity {
             if (interstitialAd != null) {
                 // Runs only once interstitialAd has been assigned. Until then, back just stops
                 // playback.
-                interstitialAd.d(this);
+                interstitialAd.show(this);
                 // Shared static flag that records an interstitial was shown.
                 MyApplication.adDisplayed = true;
             }
@@ -168,14 +173,14 @@ public class MainRingActivity extends AppCompatActivity {
 
         try {
 
-            b.s.b_2.n(this, new c.e.b.a.a.y.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
             List<String> testDeviceIds = new ArrayList<>();
 
-            b.s.b_2.B(new p(-1, -1, null, testDeviceIds));
+            MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds));
 
             adContainer = findViewById(R.id.ad_view_container);
             // post() queues the sizing on the UI thread, normally after the first layout, so
@@ -183,7 +188,7 @@ public class MainRingActivity extends AppCompatActivity {
             adContainer.post(new Runnable() {
                 @Override
                 public void run() {
-                    bannerAd = new i(MainRingActivity.this);
+                    bannerAd = new AdView(MainRingActivity.this);
                     bannerAd.setAdUnitId(
                             getResources().getString(R.string.admob_banner_dflcutring));
 
@@ -207,15 +212,15 @@ public class MainRingActivity extends AppCompatActivity {
                     int adWidth = (int) (adWidthPixels / density);
 
 // Get the adaptive ad size and set it on the ad view.
-                    g adSize =
-                            g.a(
+                    AdSize adSize =
+                            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                                     MainRingActivity.this,
                                     adWidth);
 
                     bannerAd.setAdSize(adSize);
-                    f.a_2 builder = new f.a_2();
-                    f adRequest = new f(builder);
-                    bannerAd.b(adRequest);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(builder);
+                    bannerAd.loadAd(adRequest);
                 }
             });
         } catch (Exception e) {
@@ -223,15 +228,15 @@ public class MainRingActivity extends AppCompatActivity {
         }
 
 
-        b.s.b_2.n(this, new c.e.b.a.a.y.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // The interstitial load starts at create, whether or not storage permission was granted.
-        c.e.b.a.a.a0.a_2.a(this,
+        InterstitialAd.load(this,
                 getResources().getString(R.string.admob_interstitial_defultringbckpre), adRequest,
                 new RingInterstitialLoader(this));
 
@@ -291,7 +296,7 @@ public class MainRingActivity extends AppCompatActivity {
             if (bannerAd != null) {
                 // Releases the ad view when the activity is destroyed. Errors are ignored, as in
                 // onPause and onResume.
-                bannerAd.a();
+                bannerAd.destroy();
             }
         } catch (Exception e) {
 
@@ -304,7 +309,7 @@ public class MainRingActivity extends AppCompatActivity {
         Log.e("OverrideMethods : ", "ALP onPause()");
         try {
             if (bannerAd != null) {
-                bannerAd.c();
+                bannerAd.pause();
             }
         } catch (Exception e) {
 
@@ -323,7 +328,7 @@ public class MainRingActivity extends AppCompatActivity {
         Log.e("OverrideMethods : ", "ALP onResume()");
         try {
             if (bannerAd != null) {
-                bannerAd.d();
+                bannerAd.resume();
             }
         } catch (Exception e) {
 

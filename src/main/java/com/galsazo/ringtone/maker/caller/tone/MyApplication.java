@@ -11,9 +11,11 @@ import android.util.Log;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import c.e.b.a.a.y.c_2;
-
 import com.galsazo.ringtone.maker.caller.tone.callersetringtone.AppOpenManager;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.File;
 import java.util.Date;
@@ -103,9 +105,9 @@ public class MyApplication extends MultiDexApplication {
         // Assigned before AppOpenManager is constructed below.
         AppOpenManager.adUnitId = getResources().getString(R.string.admob_openads_id);
 
-        b.s.b_2.n(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -113,16 +115,16 @@ public class MyApplication extends MultiDexApplication {
         new AppOpenManager(MyApplication.this);
 
         // This initialization callback logs each adapter's name, description and latency.
-        b.s.b_2.n(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.a.a.y.b_2 initializationStatus) {
-                Map<String, c.e.b.a.a.y.a_2> statusMap =
-                        initializationStatus.a();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap =
+                        initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    c.e.b.a.a.y.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
             }
         });

@@ -31,19 +31,9 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.e.b.a.a.a0.a_2;
-import c.e.b.a.a.c0.b_2;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f;
-import c.e.b.a.a.m;
-import c.e.b.a.a.r;
-import c.e.b.a.a.s;
-import c.e.b.a.e.a.a50;
 import c.e.b.a.e.a.aq;
 import c.e.b.a.e.a.bq;
 import c.e.b.a.e.a.br;
-import c.e.b.a.e.a.lq;
 import c.e.b.a.e.a.xt;
 import app.common.util.outline.OutlineHelpers;
 import app.ringtone.ui.ExitDialogListener;
@@ -54,7 +44,18 @@ import app.ringtone.ui.VoiceToneAdLoader;
 import app.ringtone.ui.VoiceToneSaveDialogListener;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
@@ -76,9 +77,9 @@ public class VoiceToneActivity extends Activity {
 
     public String fileName;
 
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
 
 
     public LottieAnimationView micAnimation;
@@ -134,21 +135,21 @@ public class VoiceToneActivity extends Activity {
     public final void loadNativeAd() {
 
 
-        e_2.a_2 builder = new e_2.a_2(this, getResources().getString(R.string.admob_native_voicerecord));
-        builder.b(new b_2.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_voicerecord));
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public void a(b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // The ad can arrive after the screen is closing. It is released here rather than
                 // attached to views that are going away.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     return;
                 }
                 // Only one native ad is held at a time. The previous one is released before it is
                 // replaced, and onDestroy releases the last.
                 if (VoiceToneActivity.this.nativeAd != null) {
-                    VoiceToneActivity.this.nativeAd.a();
+                    VoiceToneActivity.this.nativeAd.destroy();
                 }
                 VoiceToneActivity.this.nativeAd = nativeAd;
                 FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
@@ -159,40 +160,39 @@ public class VoiceToneActivity extends Activity {
                 if (OutlineHelpers.getBody(nativeAd, OutlineHelpers.bindHeadline(nativeAd, (TextView) OutlineHelpers.findAdvertiserView(adView, R.id.ad_advertiser), adView)) == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(nativeAd.c());
+                    ((TextView) OutlineHelpers.showBodyView(adView, 0)).setText(nativeAd.getBody());
                 }
                 // A missing asset is hidden rather than left empty. INVISIBLE keeps its layout
                 // space, while the icon uses GONE and collapses.
-                if (nativeAd.d() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(nativeAd.d());
+                    ((Button) OutlineHelpers.showCallToActionView(adView, 0)).setText(nativeAd.getCallToAction());
                 }
-                a50 nativeAdImpl = (a50) nativeAd;
-                if (nativeAdImpl.c_4 == null) {
+                if (nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    OutlineHelpers.showIcon((ImageView) adView.getIconView(), nativeAdImpl.c_4.b, adView, 0);
+                    OutlineHelpers.showIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
                 }
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(nativeAd.g());
+                    ((TextView) OutlineHelpers.showPriceView(adView, 0)).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.i() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(nativeAd.i());
+                    ((TextView) OutlineHelpers.showStoreView(adView, 0)).setText(nativeAd.getStore());
                 }
 
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     OutlineHelpers.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
 
-                if (nativeAd.b() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
                     OutlineHelpers.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
@@ -200,9 +200,9 @@ public class VoiceToneActivity extends Activity {
 
                 // All asset views are registered and filled before the ad is attached to the view.
                 adView.setNativeAd(nativeAd);
-                r videoController = ((lq) nativeAd.f()).a();
-                if (videoController.a()) {
-                    videoController.b(new VoiceToneAdCallback(VoiceToneActivity.this));
+                VideoController videoController = nativeAd.getMediaContent().getVideoController();
+                if (videoController.hasVideoContent()) {
+                    videoController.setVideoLifecycleCallbacks(new VoiceToneAdCallback(VoiceToneActivity.this));
                 }
                 // Clearing first keeps exactly one ad view in the placeholder when a new ad
                 // replaces an old one.
@@ -210,22 +210,22 @@ public class VoiceToneActivity extends Activity {
                 frameLayout.addView(adView);
             }
         });
-        s.a_2 builder2 = new s.a_2();
-        builder2.a = true;
+        VideoOptions.Builder builder2 = new VideoOptions.Builder();
+        builder2.setStartMuted(true);
         try {
-            builder.b.i3(new xt(4, false, -1, false, 1, new br(new s(builder2)), false, 0));
+            builder.b.i3(new xt(4, false, -1, false, 1, new br(new VideoOptions(builder2)), false, 0));
         } catch (RemoteException e) {
             c.e.b.a.a.x.a_2.E3("Failed to specify native ad options", e);
         }
-        builder.c(new c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void c(m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
         });
-        e_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         aq requestBuilder = new aq();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        adLoader.b(new bq(requestBuilder));
+        adLoader.loadAd(new bq(requestBuilder));
     }
 
 
@@ -272,7 +272,7 @@ public class VoiceToneActivity extends Activity {
         }
         try {
             if (interstitialAd != null) {
-                interstitialAd.d(this);
+                interstitialAd.show(this);
                 MyApplication.adDisplayed = true;
 
             }
@@ -299,16 +299,16 @@ public class VoiceToneActivity extends Activity {
             if (MyApplication.isNetworkAvailable(getApplicationContext())) {
 
 
-                b.s.b_2.n(this, new c.e.b.a.a.y.c_2() {
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(c.e.b.a.a.y.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
                 loadNativeAd();
                 String str = getResources().getString(R.string.admob_interstitial_myvoicebakpress);
-                f adRequest = new f(new f.a_2());
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                 VoiceToneAdLoader interstitialAdLoadListener = new VoiceToneAdLoader(this);
-                a_2.a(this, str, adRequest, interstitialAdLoadListener);
+                InterstitialAd.load(this, str, adRequest, interstitialAdLoadListener);
             } else {
                 adsLayout.getLayoutParams().height = 0;
 
@@ -435,7 +435,7 @@ public class VoiceToneActivity extends Activity {
         // are released before the activity is torn down.
         try {
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
         } catch (Exception e) {
 

@@ -1,40 +1,40 @@
-// Stand-in for Google Mobile Ads under the obfuscated names the app calls (no network, plain test ads).
-package c.e.b.a.a;
+// Stand-in for Google Mobile Ads (not served by any registry here): no network, plain test ads.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import c.e.b.a.e.a.b50;
 import c.e.b.a.e.a.bq;
 import c.e.b.a.e.a.ho;
 import c.e.b.a.e.a.km;
 import c.e.b.a.e.a.oq;
+import c.e.b.a.e.a.pq;
 import c.e.b.a.e.a.rm;
 
-/** AdLoader. */
-public class e_2 {
+public class AdLoader {
     private final oq loader;
 
-    public e_2(Context context, oq loader, rm factory) {
+    public AdLoader(Context context, oq loader, rm factory) {
         this.loader = loader;
     }
 
-    /** loadAd */
-    public void b(bq request) {
+    public void loadAd(bq request) {
         loader.load();
     }
 
-    /** AdLoader.Builder */
-    public static class a_2 {
+    public static class Builder {
         public ho b;
         private final Context context;
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
             this.context = context;
             this.b = new ho(context, adUnitId);
         }
 
-        /** forNativeAd */
-        public a_2 b(c.e.b.a.a.c0.b_2.c_2 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             try {
                 b.Y2(new b50(listener));
             } catch (RemoteException e) {
@@ -43,8 +43,7 @@ public class e_2 {
             return this;
         }
 
-        /** withAdListener */
-        public a_2 c(c_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             try {
                 b.d1(new km(listener));
             } catch (RemoteException e) {
@@ -53,12 +52,11 @@ public class e_2 {
             return this;
         }
 
-        /** build */
-        public e_2 a() {
+        public AdLoader build() {
             try {
-                return new e_2(context, b.b(), rm.a);
+                return new AdLoader(context, b.b(), rm.a);
             } catch (RemoteException e) {
-                return new e_2(context, new oq(new c.e.b.a.e.a.pq()), rm.a);
+                return new AdLoader(context, new oq(new pq()), rm.a);
             }
         }
     }
